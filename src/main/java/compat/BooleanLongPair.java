@@ -1,0 +1,11 @@
+package compat;
+
+public final class BooleanLongPair {
+  public boolean enabled;
+  public long timeMillis;
+
+  public BooleanLongPair(boolean enabled, long timeMillis) {
+    this.enabled = enabled;
+    this.timeMillis = timeMillis;
+  }
+}

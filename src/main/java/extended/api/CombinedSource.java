@@ -1,0 +1,3 @@
+package extended.api;
+
+public interface CombinedSource extends Source, providers.Provider {}

@@ -1,0 +1,9 @@
+package firestore;
+
+public enum WriteOperationCase {
+  UPDATE,
+  DELETE,
+  VERIFY,
+  TRANSFORM,
+  OPERATION_NOT_SET
+}
