@@ -1,6 +1,9 @@
 package auth;
 
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
+
+import app.measurement.KeyStoreCipherHelper;
 
 import timing.TimeSource;
 
@@ -22,6 +25,14 @@ public final class RetryPolicy {
 
     // Shared TimeSource instance.
     public final TimeSource clock = TimeSource.getInstance();
+
+    // Storage transfers (BackgroundTask): set when the running transfer is cancelled, and read
+    // between backoff sleeps.
+    public volatile boolean cancelled;
+    // Shared by the storage backoff loop: its clock, its sleeper and the jitter source.
+    public static final TimeSource log = TimeSource.getInstance();
+    public static final KeyStoreCipherHelper cipherHelper = new KeyStoreCipherHelper();
+    public static final Random random = new Random();
 
     /**
      * Calculates the retry delay from the server response code.

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.h0_2;
-import messagebuilders.RepeatedFieldList;
+import schema.registry.RepeatedFieldList;
 
 public final class DocumentChange extends GeneratedMessageLite {
   public static final int DOCUMENT_FIELD_NUMBER = 1;

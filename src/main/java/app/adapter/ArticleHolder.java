@@ -23,9 +23,9 @@ public final class ArticleHolder extends i1_2 implements View.OnClickListener
     public ArticleHolder(ArticleAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        titleView = view.findViewById(R.ViewIds.cat_success_title_id);
-        descView = view.findViewById(R.ViewIds.cat_success_desc_id);
-        imageView = view.findViewById(R.ViewIds.cat_success_image_id);
+        titleView = view.findViewById(R.id.cat_success_title_id);
+        descView = view.findViewById(R.id.cat_success_desc_id);
+        imageView = view.findViewById(R.id.cat_success_image_id);
         view.setOnClickListener(this);
     }
 

@@ -135,7 +135,7 @@ public final class CategoryAdapter2 extends h0_2 {
 
                 // This is a substring match on the type id, so id 1 also matches a payload holding
                 // "12".
-                if(MainActivity.lastPayload.contains(String.valueOf(currentId))){
+                if(MainActivity.selectedCategory.contains(String.valueOf(currentId))){
                     iconHolder
                             .animationView.L.add(g3.h_2.PLAY_OPTION);
                     iconHolder

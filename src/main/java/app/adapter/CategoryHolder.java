@@ -23,8 +23,8 @@ public final class CategoryHolder extends i1_2 implements View.OnClickListener
     public CategoryHolder(CategoryAdapter2 adapter, View view) {
         super(view);
         this.adapter = adapter;
-        titleView = view.findViewById(R.ViewIds.category_text_id);
-        imageView = view.findViewById(R.ViewIds.category_item_main_layout);
+        titleView = view.findViewById(R.id.category_text_id);
+        imageView = view.findViewById(R.id.category_item_main_layout);
         view.setOnClickListener(this);
     }
 

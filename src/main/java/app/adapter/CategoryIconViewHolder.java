@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.i1_2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.galnonia.beenlovememory.R.ViewIds;
+import com.galnonia.beenlovememory.R;
 
 /**
  * Holder for an icon category row, including a Lottie view that f may start playing.
@@ -24,10 +24,10 @@ public final class CategoryIconViewHolder extends i1_2 implements
         super(itemView);
         this.adapter=adapter;
         this.titleView = itemView
-                .findViewById(ViewIds.icon_text_id);
-        this.iconView=itemView.findViewById(ViewIds.icon_image_id);
-        this.backgroundView=itemView.findViewById(ViewIds.icon_image_bg);
-        this.animationView=itemView.findViewById(ViewIds.icon_anim);
+                .findViewById(R.id.icon_text_id);
+        this.iconView=itemView.findViewById(R.id.icon_image_id);
+        this.backgroundView=itemView.findViewById(R.id.icon_image_bg);
+        this.animationView=itemView.findViewById(R.id.icon_anim);
         itemView.setOnClickListener(this);
     }
 

@@ -18,7 +18,7 @@ public final class CategoryImageHolder extends i1_2 implements View.OnClickListe
     public CategoryImageHolder(CategoryAdapter2 adapter, View view) {
         super(view);
         this.adapter = adapter;
-        imageView = view.findViewById(R.ViewIds.category_item_top_image);
+        imageView = view.findViewById(R.id.category_item_top_image);
         view.setOnClickListener(this);
     }
 

@@ -17,7 +17,7 @@ public final class CategoryWallpaperViewHolder extends RecyclerView.ViewHolder i
     public CategoryWallpaperViewHolder(CategoryAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        wallpaperImage = view.findViewById(R.ViewIds.category_wallpaper_imageview);
+        wallpaperImage = view.findViewById(R.id.category_wallpaper_imageview);
         view.setOnClickListener(this);
     }
 

@@ -27,8 +27,8 @@ public final class DashboardStoryViewHolder extends RecyclerView.ViewHolder impl
     public DashboardStoryViewHolder(DashboardPagerAdapter adapter, View view, ActivityHost activity) {
         super(view);
         this.pagerAdapter = adapter;
-                quoteText = view.findViewById(R.ViewIds.dashboardQuoteContent);
-        quoteImage = view.findViewById(R.ViewIds.dashboardQuoteImageView);
+                quoteText = view.findViewById(R.id.dashboardQuoteContent);
+        quoteImage = view.findViewById(R.id.dashboardQuoteImageView);
         this.activity = activity;
         view.setOnClickListener(this);
     }
@@ -41,9 +41,9 @@ public final class DashboardStoryViewHolder extends RecyclerView.ViewHolder impl
         try {
             // The shared static list is replaced with this activity's quotes before reading, so
             // the position indexes the same list that the pager shows.
-            MainActivity.cachedList = act.quotes;
+            MainActivity.cachedList = act.sliderItems;
             AppUtils.vibrateTick(act);
-            act.quotes.size();
+            act.sliderItems.size();
             ArrayList mInstantQuoteList = MainActivity.cachedList;
             // With an empty or null list nothing opens. Any other failure, such as an index out of
             // range, is logged rather than thrown.
@@ -60,7 +60,7 @@ public final class DashboardStoryViewHolder extends RecyclerView.ViewHolder impl
                 act.startActivity(intent);
 
                 AppUtils.logActivityEvent(
-                        act.firebaseAnalytics,
+                        act.analytics,
                         act.screenName,
                         "DASHBOARD",
                         "VIEWPAGER_TAP"

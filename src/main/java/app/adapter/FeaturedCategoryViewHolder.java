@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.i1_2;
 
-import com.galnonia.beenlovememory.R.ViewIds;
+import com.galnonia.beenlovememory.R;
 
 /**
  * Holder for a featured category row. A click reports the clicked category to the adapter's
@@ -22,9 +22,9 @@ public final class FeaturedCategoryViewHolder extends i1_2 implements
         super(itemView);
         this.adapter=adapter;
         this.titleView = itemView
-                .findViewById(ViewIds.featured_category_text_id);
+                .findViewById(R.id.featured_category_text_id);
         this.imageView = itemView
-                .findViewById(ViewIds.featured_category_item_main_layout);
+                .findViewById(R.id.featured_category_item_main_layout);
         itemView.setOnClickListener(this);
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.i1_2;
 
-import com.galnonia.beenlovememory.R.ViewIds;
+import com.galnonia.beenlovememory.R;
 
 /**
  * Holder for a font sample row. A click reports the position and moves the selection highlight to
@@ -18,7 +18,7 @@ public final class FontViewHolder extends i1_2 implements View.OnClickListener {
     public FontViewHolder(ReaderOptionsAdapter adapter, View itemView) {
         super(itemView);
         this.adapter=adapter;
-        this.fontNameView = itemView.findViewById((ViewIds.cat_font_textview_id));
+        this.fontNameView = itemView.findViewById((R.id.cat_font_textview_id));
         itemView.setOnClickListener(this);
     }
     @Override

@@ -22,7 +22,7 @@ import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.models.Article;
 
 import app.callbacks.QuotePreviewAdCallback;
-import app.listeners.AdItemLoadedCallback;
+import app.listeners.ActionCallback;
 import app.memory.util.AppUtils;
 
 import e6.b2_2;
@@ -219,7 +219,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
             // it.
             x5.c_2 builder = new x5.c_2(context, context.getString(R.string.native_ad_id));
 
-            AdItemLoadedCallback adItemCallback = new AdItemLoadedCallback(26, this);
+            ActionCallback adItemCallback = new ActionCallback(26, this);
             builder.b(adItemCallback);
 
             QuotePreviewAdCallback errorCallback = new QuotePreviewAdCallback(2, this);

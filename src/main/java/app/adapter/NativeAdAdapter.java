@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.i1_2;
 import app.callbacks.ImageLoadStateListener;
 import app.callbacks.MultiCallbackHandler;
 import app.callbacks.QuotePreviewAdCallback;
-import app.listeners.NativeAdLoadedListener;
 import app.memory.util.AppUtils;
 import app.memory.util.BackgroundHelper;
 
@@ -131,7 +130,7 @@ public final class NativeAdAdapter extends h0_2 {
                 try {
                     x5.c_2 builder = new x5.c_2(activity,
                             activity.getString(R.string.native_ad_id));
-                    builder.b(new NativeAdLoadedListener(23, this));
+                    builder.b(new MultiCallbackHandler(this));
                     builder.c(new QuotePreviewAdCallback(3,this));
                     try {
                         // This branch can never run. It exists only so the following catch of the

@@ -20,17 +20,17 @@ public final class NativeAdHolder extends i1_2 {
         super(view);
 
         // The layout must contain all of these ids; a missing one leaves that asset view null.
-        adView = view.findViewById(R.ViewIds.ad_view);;
-        adView.setMediaView((MediaView) adView.findViewById(R.ViewIds.ad_media));;
+        adView = view.findViewById(R.id.ad_view);;
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));;
 
         // Register the view used for each individual asset.
-        adView.setHeadlineView(adView.findViewById(R.ViewIds.ad_headline));;
-        adView.setBodyView(adView.findViewById(R.ViewIds.ad_body));;
-        adView.setCallToActionView(adView.findViewById(R.ViewIds.ad_call_to_action));;
-        adView.setIconView(adView.findViewById(R.ViewIds.ad_icon));;
-        adView.setPriceView(adView.findViewById(R.ViewIds.ad_price));;
-        adView.setStarRatingView(adView.findViewById(R.ViewIds.ad_stars));;
-        adView.setStoreView(adView.findViewById(R.ViewIds.ad_store));;
-        adView.setAdvertiserView(adView.findViewById(R.ViewIds.ad_advertiser));;
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));;
+        adView.setBodyView(adView.findViewById(R.id.ad_body));;
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));;
+        adView.setIconView(adView.findViewById(R.id.ad_icon));;
+        adView.setPriceView(adView.findViewById(R.id.ad_price));;
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));;
+        adView.setStoreView(adView.findViewById(R.id.ad_store));;
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));;
     }
 }

@@ -19,9 +19,9 @@ public final class NotificationItemViewHolder extends RecyclerView.ViewHolder im
     public NotificationItemViewHolder(NotificationListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        timeText = view.findViewById(R.ViewIds.notification_item_time);
-        MaterialTextView options = view.findViewById(R.ViewIds.notification_item_Options);
-        alarmSwitch = view.findViewById(R.ViewIds.notification_item_toggle);
+        timeText = view.findViewById(R.id.notification_item_time);
+        MaterialTextView options = view.findViewById(R.id.notification_item_Options);
+        alarmSwitch = view.findViewById(R.id.notification_item_toggle);
         timeText.setOnClickListener(this);
         options.setOnClickListener(this);
         // Clearing the listener here keeps checked changes made during bind from reaching a

@@ -30,8 +30,8 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             Object item = adapter.items.get(pos);
             // The item is read from the adapter's list, but the null check is on the activity's
             // list. Both lists are indexed by the same position.
-            if (((NotificationListActivity) listener.activity).alarmList.get(pos) != null) {
-                NotificationListActivity activity = (NotificationListActivity) listener.activity;
+            if (((NotificationListActivity) listener.target).alarmList.get(pos) != null) {
+                NotificationListActivity activity = (NotificationListActivity) listener.target;
                 // While the activity flags the alarm as being changed, the toggle does nothing: no
                 // reschedule, no save and no snackbar.
                 if(!activity.alarmChanged) {
@@ -47,7 +47,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                         activity.alarmDb.removeAlarm(activity.selectedAlarm);
                         activity.selectedAlarm.setAlarmOn(true);
                         activity.selectedAlarm.setAlarmID(id);
-                        activity.alarmDb.saveAlarm(activity.selectedAlarm);
+                        activity.alarmDb.addAlarm(activity.selectedAlarm);
                         AppUtils.logActivityEvent(
                                 activity.firebaseAnalytics,
                                 activity.screenName,
@@ -61,7 +61,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                         // must be read before the record is saved again.
                         NotificationHelper.cancelAlarm(activity.activity, activity.selectedAlarm.getAlarmID());
                         activity.selectedAlarm.setAlarmOn(false);
-                        activity.alarmDb.saveAlarm(activity.selectedAlarm);
+                        activity.alarmDb.addAlarm(activity.selectedAlarm);
                         AppUtils.logActivityEvent(
                                 activity.firebaseAnalytics,
                                 activity.screenName,

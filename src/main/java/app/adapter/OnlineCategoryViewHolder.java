@@ -19,8 +19,8 @@ public final class OnlineCategoryViewHolder extends RecyclerView.ViewHolder impl
     public OnlineCategoryViewHolder(ContentListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        imageView = view.findViewById(R.ViewIds.categoryOnlineImageView);
-        authorButton = view.findViewById(R.ViewIds.categoryOnlineAuthorButtonText);
+        imageView = view.findViewById(R.id.categoryOnlineImageView);
+        authorButton = view.findViewById(R.id.categoryOnlineAuthorButtonText);
         imageView.setOnClickListener(this);
         authorButton.setOnClickListener(this);
     }

@@ -17,7 +17,7 @@ public final class OnlineTagViewHolder extends RecyclerView.ViewHolder implement
     public OnlineTagViewHolder(CategoryAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        tagText = view.findViewById(R.ViewIds.onlineTagTextview);
+        tagText = view.findViewById(R.id.onlineTagTextview);
         tagText.setOnClickListener(this);
     }
 

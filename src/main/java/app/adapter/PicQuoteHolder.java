@@ -19,7 +19,7 @@ public final class PicQuoteHolder extends i1_2 implements View.OnClickListener
     public PicQuoteHolder(PicQuoteAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        imageView = view.findViewById(R.ViewIds.cat_pic_dashboard_image_id);
+        imageView = view.findViewById(R.id.cat_pic_dashboard_image_id);
         view.setOnClickListener(this);
     }
 

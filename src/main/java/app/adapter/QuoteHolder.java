@@ -14,7 +14,7 @@ import com.galnonia.beenlovememory.R;
  * Row holder for a quote with share, copy, bookmark, download and background actions plus the
  * quote area, all routed to one handler.
  */
-public final class QuoteHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class QuoteHolder extends androidx.recyclerview.widget.i1_2 implements View.OnClickListener {
     public final NativeAdAdapter adapter;
     public final AppCompatImageView backgroundImage;
     public final AppCompatImageView favouriteImage;

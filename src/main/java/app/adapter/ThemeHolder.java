@@ -20,9 +20,9 @@ public final class ThemeHolder extends i1_2 implements View.OnClickListener
         super(view);
         this.adapter = adapter;
         // This view is looked up but never kept.
-        TextView textView = view.findViewById(R.ViewIds.cat_theme_image_1);
-        sampleText = view.findViewById(R.ViewIds.cat_theme_image_2);
-        tickImage = view.findViewById(R.ViewIds.cat_theme_color_tickImage);
+        TextView textView = view.findViewById(R.id.cat_theme_image_1);
+        sampleText = view.findViewById(R.id.cat_theme_image_2);
+        tickImage = view.findViewById(R.id.cat_theme_color_tickImage);
         view.setOnClickListener(this);
     }
 

@@ -46,8 +46,8 @@ public final class VideoAdapter extends androidx.recyclerview.widget.h0_2 {
         this.context = context;
         prefs = AppPreferences.getInstance(context);
         analytics = FirebaseAnalytics.getInstance(context);
-        boolean showSubscribeToast = prefs.getBoolean("KEY_VIDEO_CHANNEL_SUBSCRIBED_TOAST", false);
-        showLikeToast = prefs.getBoolean("KEY_VIDEO_LIKE_SHARE_WATCH_TOAST", false);
+        boolean showSubscribeToast = prefs.getBooleanPref("KEY_VIDEO_CHANNEL_SUBSCRIBED_TOAST", false);
+        showLikeToast = prefs.getBooleanPref("KEY_VIDEO_LIKE_SHARE_WATCH_TOAST", false);
     }
 
     @Override

@@ -25,12 +25,12 @@ public final class VideoHolder extends i1_2 implements View.OnClickListener{
     public VideoHolder(VideoAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        titleView = (TextView) view.findViewById(R.ViewIds.video_item_title);
-        uploadTimeView = (TextView) view.findViewById(R.ViewIds.video_item_uploadtime);
-        optionsView = (TextView) view.findViewById(R.ViewIds.video_item_Options);
-        durationView = (TextView) view.findViewById(R.ViewIds.video_item_time);
-        thumbnailView = (AppCompatImageView) view.findViewById(R.ViewIds.video_item_thumbnail);
-        View titleLayout = (LinearLayout) view.findViewById(R.ViewIds.video_item_title_layout);
+        titleView = (TextView) view.findViewById(R.id.video_item_title);
+        uploadTimeView = (TextView) view.findViewById(R.id.video_item_uploadtime);
+        optionsView = (TextView) view.findViewById(R.id.video_item_Options);
+        durationView = (TextView) view.findViewById(R.id.video_item_time);
+        thumbnailView = (AppCompatImageView) view.findViewById(R.id.video_item_thumbnail);
+        View titleLayout = (LinearLayout) view.findViewById(R.id.video_item_title_layout);
         // Attach listeners to thumbnail AND title layout
         thumbnailView.setOnClickListener(this);
         // Both views share this one handler, so the listener cannot tell them apart except by the

@@ -11,7 +11,7 @@ import com.galnonia.beenlovememory.R;
  * Row holder for one wallpaper image in a category grid; the whole row is the click target and
  * reports only its adapter position.
  */
-public final class WallpaperCategoryHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class WallpaperCategoryHolder extends androidx.recyclerview.widget.i1_2 implements View.OnClickListener {
     public final MultiModeAdapter adapter;
     public final AppCompatImageView wallpaperImage;
 

@@ -72,7 +72,7 @@ public final class AlarmSaveListener implements View.OnClickListener {
 				snackBuilder.toString(), -1);
 		// The adapter is refreshed before the alarm is saved to the database.
 		localActivity.adapter.d();
-		localActivity.alarmDb.insertAlarm(notification);
+		localActivity.alarmDb.addAlarm(notification);
 		AppUtils.dismissSafely(localActivity.progressDialog);
 		FirebaseAnalytics analytics = localActivity.firebaseAnalytics;
 		String screenName = localActivity.screenName;

@@ -59,11 +59,11 @@ public final class ArticleNotificationCallback implements d_2 {
                         ga.x_2 entry = (ga.x_2) it.next();
                         // The result of this call is discarded.
                         Objects.toString(entry.b());
-                        MainActivity.currentSelection = (Article) entry.e();
+                        MainActivity.currentArticle = (Article) entry.e();
 
                         // An article with no title or no content counts as an error, the same as a
                         // missing one, and is logged as ARTICLE_ERR.
-                        if (MainActivity.currentSelection == null || MainActivity.currentSelection.title.isEmpty() || MainActivity.currentSelection.content.isEmpty()) {
+                        if (MainActivity.currentArticle == null || MainActivity.currentArticle.title.isEmpty() || MainActivity.currentArticle.content.isEmpty()) {
                             notInfo = "ARTICLE_ERR";
                             AppUtils.showSnackbar(mainActivity.mainLayout, mainActivity.adContainer, mainActivity.getResources().getString(R.string.error_msg), Snackbar.LENGTH_SHORT);
                         } else {

@@ -7,7 +7,7 @@ import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.activities.ArticlesListActivity;
 import com.galnonia.beenlovememory.activities.MainActivity;
 
-import actions.ActionCallback;
+import app.listeners.ActionCallback;
 
 /**
  * One Runnable type serves several jobs on the articles list screen, and the int mode passed in
@@ -37,7 +37,7 @@ public final class ArticlesListRunnable implements Runnable{
                 // The full-screen hint shows only when the article view has not been opened full
                 // screen yet, when the shared cached list holds at least one item, and when this
                 // is not the first launch.
-                if (!activity.fullScreenShown && MainActivity.cachedItems != null &&
+                if (!activity.showFullScreenToast && MainActivity.cachedItems != null &&
                         MainActivity.cachedItems.size() > 0 && MainActivity.appLaunchCount > 1) {
                     AppUtils.showSnackbar(activity.mainLayout, activity.recyclerView,
                             activity.getString(R.string.fullScreen_article_toast),

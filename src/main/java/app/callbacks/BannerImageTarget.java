@@ -132,7 +132,7 @@ public final class BannerImageTarget extends ImageTarget {
                     ((SideMenuActivity) this.context).moreAppsLayout.setVisibility(View.VISIBLE);
                     AppUtils.logActivityEvent(
                             ((SideMenuActivity) this.context).analytics,
-                            ((SideMenuActivity) this.context).screenTag,
+                            ((SideMenuActivity) this.context).screenName,
                             "MORE_APPS_TILE_BANNER",
                             this.tag
                     );
@@ -178,7 +178,7 @@ public final class BannerImageTarget extends ImageTarget {
                 AppUtils.rotateServer();
                 AppUtils.logActivityEvent(
                         ((SideMenuActivity) this.context).analytics,
-                        ((SideMenuActivity) this.context).screenTag,
+                        ((SideMenuActivity) this.context).screenName,
                         "MORE_APPS_TILE_BANNER", "FAILED");
                 break;
             default:

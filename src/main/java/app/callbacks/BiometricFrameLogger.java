@@ -129,7 +129,7 @@ public final class BiometricFrameLogger implements ValueListener, ListenerSink {
         // The exception string is built and then dropped; the only visible effect is hiding the
         // pictures section.
         event.toException().toString();
-        ((SideMenuActivity) this.state).picturesLayout.setVisibility(View.GONE);
+        ((SideMenuActivity) this.state).picCategory2Layout.setVisibility(View.GONE);
     }
 
     /**
@@ -206,15 +206,15 @@ public final class BiometricFrameLogger implements ValueListener, ListenerSink {
         SideMenuActivity activity = (SideMenuActivity) this.state;
         while (childIterator.hasNext()) {
             Picture picture = (Picture) ((Snapshot) childIterator.next()).getValue(Picture.class);
-            picture.setFavourite(activity.preferences.isFavourite(picture) ? "1" : "0");
-            activity.pictureList.add(picture);
+            picture.setFavourite(activity.prefs.isFavourite(picture) ? "1" : "0");
+            activity.picSet2Items.add(picture);
         }
         // The list is shuffled before the adapter is built, so each load shows a different order.
-        Collections.shuffle(activity.pictureList);
-        PicQuoteAdapter adapter = new PicQuoteAdapter(activity, activity.pictureList, "IMAGE_SET2");
-        adapter.itemClickListener = activity;
+        Collections.shuffle(activity.picSet2Items);
+        PicQuoteAdapter adapter = new PicQuoteAdapter(activity, activity.picSet2Items, "IMAGE_SET2");
+        adapter.clickListener = activity;
         ((RecyclerView) this.holder).setAdapter(adapter);
-        activity.picturesLayout.setVisibility(View.VISIBLE);
+        activity.picCategory2Layout.setVisibility(View.VISIBLE);
         AppUtils.logActivityEvent(activity.analytics, activity.screenName, "FIREBASE_DB", "DASHBOARD_FIREBASE_DB");
     }
 

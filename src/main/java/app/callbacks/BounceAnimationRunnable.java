@@ -18,11 +18,11 @@ public final class BounceAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.bounceView != null) {
+        if (this.activity.notificationIcon != null) {
             YoYo.with(Techniques.BounceIn)
                     .duration(1500L)
                     .repeat(3)
-                    .playOn(this.activity.bounceView);
+                    .playOn(this.activity.notificationIcon);
         }
     }
 }

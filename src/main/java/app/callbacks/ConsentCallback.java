@@ -24,10 +24,10 @@ public final class ConsentCallback {
 			String.format("%s: %s", Integer.valueOf(error.z), (String) error.A);
 		}
 
-		boolean canRequestAds = host.consentInfo.canRequestAds();
+		boolean canRequestAds = host.consentManager.canLoadAds();
 		// The flag is saved whether it is true or false, so the stored value always reflects the
 		// latest check.
-		host.prefs.saveBoolean("KEY_CAN_REQUEST_ADS", canRequestAds);
+		host.prefs.putBooleanPref("KEY_CAN_REQUEST_ADS", canRequestAds);
 
 		if (canRequestAds) {
 			c_2.x = true;

@@ -27,14 +27,14 @@ public final class CreditDialogClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                AppUtils.vibrateTick(activity.activityContext);
+                AppUtils.vibrateTick(activity.activity);
                 dialog.dismiss();
                 AppUtils.logActivityEvent(activity.analytics, activity.logTag, "DETAIL_IMAGE_QUOTE", "CREDIT_CLOSE");
                 break;
             default:
-                AppUtils.vibrateTick(activity.activityContext);
+                AppUtils.vibrateTick(activity.activity);
                 // Opens the link stored by the info menu handler.
-                AppUtils.openUrl(activity.activityContext, activity.pendingText);
+                AppUtils.openUrl(activity.activity, activity.pendingText);
                 // Posts a follow-up task after 1250 ms, giving the URL open time to start;
                 // Handler() binds to the current thread's looper.
                 new Handler().postDelayed(new TaskRunnable(15, this), 1250);

@@ -24,13 +24,13 @@ import app.memory.util.AppUtils;
 import app.tasks.TaskRunnable;
 import compat.ActivityPermissions;
 import db.query.DetailsQuery;
-import work.WorkQueue;
+import app.listeners.ActionCallback;
 
 import java.util.ArrayList;
 
 /**
  * The action number maps each dashboard control to its branch. Actions 3, 4 and 5 are attached to
- * the share dialog buttons built in action 2, so activity.shareDialog exists before they run.
+ * the share dialog buttons built in action 2, so activity.extraDialog exists before they run.
  */
 public final class DashboardClick implements View.OnClickListener {
     public final int action;
@@ -75,7 +75,7 @@ public final class DashboardClick implements View.OnClickListener {
                     } else {
 
                         activity.loadingDialog.show();
-                        ((WorkQueue) activity.quoteTask.executor).submit(
+                        ((ActionCallback) activity.listenerTask.target).submit(
                                 new DetailsQuery("4,5,8,18,26,52,53,55,56", new SideMenuResultCallback(activity, 0),
                                         1)
                         );
@@ -97,10 +97,10 @@ public final class DashboardClick implements View.OnClickListener {
             case 1:
                 AppUtils.vibrateShort(activity);
 
-                String imageId = activity.preferences.getString("IMAGE_ID", "");
-                String imageAuthor = activity.preferences.getString("IMAGE_AUTHOR", "");;
-                String authorUrl = activity.preferences.getString("IMAGE_AUTHOR_URL", "");;
-                String imagePath = activity.preferences.getString("IMAGE_PATH", "");;
+                String imageId = activity.prefs.getStringPref("IMAGE_ID", "");
+                String imageAuthor = activity.prefs.getStringPref("IMAGE_AUTHOR", "");;
+                String authorUrl = activity.prefs.getStringPref("IMAGE_AUTHOR_URL", "");;
+                String imagePath = activity.prefs.getStringPref("IMAGE_PATH", "");;
 
                 MainActivity.imageItems = new ArrayList<>();
 
@@ -130,30 +130,30 @@ public final class DashboardClick implements View.OnClickListener {
                 AppUtils.vibrateShort(activity);
                 // The icon's tag holds its drawable id, set elsewhere, and decides whether a tap
                 // opens rating or share.
-                int tagImage = (int) activity.actionIcon.getTag();
+                int tagImage = (int) activity.rateButton.getTag();
                 String s = activity.screenName;
                 if (tagImage == R.drawable.rate_icon) {
                     AppUtils.logActivityEvent(activity.analytics, s, "DASHBOARD", "RATING_TAP");
 
-                    AppUtils.showRatingDialog(activity, activity.preferences, activity.loadingDialog, activity.analytics);
+                    AppUtils.showRatingDialog(activity, activity.prefs, activity.loadingDialog, activity.analytics);
                 } else if (tagImage == R.drawable.ic_share_app) {
                     try {
-                        activity.shareDialog = new Dialog(activity, R.style.ThemeOverlay_App_Dialog);
-                        activity.shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        activity.shareDialog.setCancelable(false);
-                        activity.shareDialog.setContentView(R.layout.dialog_share_app_friends);
-                        activity.shareDialog.getWindow().getAttributes().windowAnimations = R.style.popup_window_animation;
-                        activity.shareDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
-                        AppCompatImageView closeDialogButton = (AppCompatImageView) activity.shareDialog.findViewById(R.id.share_friends_close);
-                        AppCompatImageView iconShareFriends = (AppCompatImageView) activity.shareDialog.findViewById(R.id.share_friends_icon);
-                        MaterialButton shareFriendsButton = (MaterialButton) activity.shareDialog.findViewById(R.id.share_button_id);
-                        MaterialButton shareNoThanksButton = (MaterialButton) activity.shareDialog.findViewById(R.id.share_no_thanks_id);
+                        activity.extraDialog = new Dialog(activity, R.style.ThemeOverlay_App_Dialog);
+                        activity.extraDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        activity.extraDialog.setCancelable(false);
+                        activity.extraDialog.setContentView(R.layout.dialog_share_app_friends);
+                        activity.extraDialog.getWindow().getAttributes().windowAnimations = R.style.popup_window_animation;
+                        activity.extraDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
+                        AppCompatImageView closeDialogButton = (AppCompatImageView) activity.extraDialog.findViewById(R.id.share_friends_close);
+                        AppCompatImageView iconShareFriends = (AppCompatImageView) activity.extraDialog.findViewById(R.id.share_friends_icon);
+                        MaterialButton shareFriendsButton = (MaterialButton) activity.extraDialog.findViewById(R.id.share_button_id);
+                        MaterialButton shareNoThanksButton = (MaterialButton) activity.extraDialog.findViewById(R.id.share_no_thanks_id);
 
                         shareFriendsButton.setOnClickListener(new DashboardClick(activity, 3));
                         shareNoThanksButton.setOnClickListener(new DashboardClick(activity, 4));
                         closeDialogButton.setOnClickListener(new DashboardClick(activity, 5));
 
-                        activity.shareDialog.show();
+                        activity.extraDialog.show();
                         //-------Like animations
                         ObjectAnimator animator = ObjectAnimator.ofFloat(iconShareFriends, "translationY", -35f);
                         animator.setDuration(1000L);
@@ -173,8 +173,8 @@ public final class DashboardClick implements View.OnClickListener {
             case 3:
                 AppUtils.vibrateTick(activity);
                 AppUtils.shareApp(activity);
-                if (activity.preferences != null) {
-                    activity.preferences.putBoolean("KEY_SHARE_APP_WITH_FRIENDS", true);
+                if (activity.prefs != null) {
+                    activity.prefs.putBooleanPref("KEY_SHARE_APP_WITH_FRIENDS", true);
                 }
                 // Runs the follow-up task one second after the share intent, giving the share
                 // sheet time to open.
@@ -185,9 +185,9 @@ public final class DashboardClick implements View.OnClickListener {
                 break;
             case 4:
                 AppUtils.vibrateTick(activity);
-                activity.shareDialog.dismiss();
-                if (activity.preferences != null) {
-                    activity.preferences.putBoolean("KEY_SHARE_APP_WITH_FRIENDS", true);
+                activity.extraDialog.dismiss();
+                if (activity.prefs != null) {
+                    activity.prefs.putBooleanPref("KEY_SHARE_APP_WITH_FRIENDS", true);
                 }
                 com.bumptech.glide.c_2.U();
                 AppUtils.logActivityEvent(activity.analytics, activity.screenName, "SHARE_APP_TAP", "NO_THANKS");
@@ -195,7 +195,7 @@ public final class DashboardClick implements View.OnClickListener {
 
             case 5:
                 AppUtils.vibrateTick(activity);
-                activity.shareDialog.dismiss();
+                activity.extraDialog.dismiss();
 
                 com.bumptech.glide.c_2.U();
                 AppUtils.logActivityEvent(activity.analytics, activity.screenName, "SHARE_APP_TAP", "CLOSE");
@@ -215,7 +215,7 @@ public final class DashboardClick implements View.OnClickListener {
                     ActivityPermissions.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 111);
                 } else {
                     // Permission is already granted on older versions of Android
-                        activity.enableNotifications();
+                        activity.updateNotificationState(true);
 
                 }
                 AppUtils.logActivityEvent(activity.analytics, activity.screenName, "NOT_SQUARE_LAYOUT", "ALLOW");
@@ -224,41 +224,41 @@ public final class DashboardClick implements View.OnClickListener {
             case 8:
 
                 AppUtils.vibrateTick(activity);
-                activity.notificationDialog.dismiss();
+                activity.secondaryDialog.dismiss();
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ActivityPermissions.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 222);
                 } else {
                     // Permission is already granted on older versions of Android
-                    activity.enableNotifications();
+                    activity.updateNotificationState(true);
                 }
                 // The flag is saved before the permission result arrives, so it records the tap,
                 // not the grant.
-                activity.preferences.putBoolean("KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP", true);
+                activity.prefs.putBooleanPref("KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP", true);
 
-                activity.notificationAllowTapped = true;
+                activity.notificationInfoTapAllowed = true;
                 AppUtils.logActivityEvent(activity.analytics, activity.screenName, "DASHBOARD", "NOT_DIALOG_ALLOW");
                 break;
             case 9:
                 AppUtils.vibrateTick(activity);
-                activity.notificationDialog.dismiss();
+                activity.secondaryDialog.dismiss();
                 com.bumptech.glide.c_2.U();
                 AppUtils.logActivityEvent(activity.analytics, activity.screenName, "DASHBOARD", "NOT_DIALOG_CANCEL");
                 break;
             case 10:
                 AppUtils.vibrateTick(activity);
-                activity.notificationDialog.dismiss();
+                activity.secondaryDialog.dismiss();
 
                 AppUtils.logActivityEvent(activity.analytics, activity.screenName, "DASHBOARD", "NOT_DIALOG_CLOSE");
                 break;
             case 11:
                 AppUtils.vibrateShort(activity);
-                SideMenuActivity.ratingLayout.setVisibility(View.GONE);
+                SideMenuActivity.sideMenuCard.setVisibility(View.GONE);
                 AppUtils.logActivityEvent(activity.analytics, activity.screenName, "RATING_TAP", "DASH_CLOSE");
                 break;
             case 12:
                 activity.noNetworkDialog.dismiss();
-                SideMenuActivity.retryLoading(activity, "TRY_AGAIN");
+                SideMenuActivity.checkNetworkAndRetry(activity, "TRY_AGAIN");
                 break;
 
             case 13:
@@ -267,7 +267,7 @@ public final class DashboardClick implements View.OnClickListener {
                 AppUtils.logActivityEvent(activity.analytics, activity.screenName, "NO_NETWORK", "CLOSE");
                 break;
             case 14:
-                SideMenuActivity.retryLoading(activity, "RETRY");
+                SideMenuActivity.checkNetworkAndRetry(activity, "RETRY");
                 break;
             default:
                 AppUtils.vibrateTick(activity);

@@ -24,7 +24,7 @@ import tasks.ResultCallback;
  * 0 means categories and CategoryListActivity, 1 means DB copy and SplashScreenActivity, and any
  * other mode means quotes and DailyLocalReminderWorker.
  */
-public final class DataLoadCallback extends ResultCallback {
+public final class DataLoadCallback implements ResultCallback {
 
     public final int mode;
     public final Object target;
@@ -51,8 +51,8 @@ public final class DataLoadCallback extends ResultCallback {
                     // marks Firebase Storage as the source. A zero or negative result sends the
                     // app to the main screen with the DB marked as not ready.
                     if (result1 > 0){
-                        activity.preferences.putBoolean("KEY_IS_DB_READY", true);
-                        activity.preferences.putBoolean("USE_DECRYPTION", false);
+                        activity.preferences.putBooleanPref("KEY_IS_DB_READY", true);
+                        activity.preferences.putBooleanPref("USE_DECRYPTION", false);
                         String status;
                         if (result1 == 111)
                             status = "FIREBASE_STORAGE";
@@ -63,7 +63,7 @@ public final class DataLoadCallback extends ResultCallback {
                         AppUtils.logActivityEvent(activity.analytics, activity.tag, "DB_REMOTE_COPY", status);
                     }
                     else {
-                        activity.preferences.putBoolean("KEY_IS_DB_READY", false);
+                        activity.preferences.putBooleanPref("KEY_IS_DB_READY", false);
                         activity.navigateToMain("DB", false);
                     }
                 }catch (Exception e){
@@ -158,7 +158,7 @@ public final class DataLoadCallback extends ResultCallback {
                 // cleared so that it is not released twice.
                 ListenerTask listenerTask = reminderWorker.pendingTask;
                 if (listenerTask != null) {
-                    listenerTask.release();
+                    listenerTask.runHelperTask();
                     reminderWorker.pendingTask = null;
                 }
             }

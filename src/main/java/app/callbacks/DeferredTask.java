@@ -9,7 +9,7 @@ import db.query.DatabaseOpenHelper;
 
 import java.util.concurrent.Executors;
 
-import actions.ActionCallback;
+import app.listeners.ActionCallback;
 
 /**
  * A deferred Runnable whose mode decides how target is cast. Passing the wrong target type throws
@@ -35,7 +35,7 @@ public final class DeferredTask implements Runnable {
                     // When share text is already cached it is used directly. Otherwise the store
                     // apps JSON is downloaded on a new single-thread executor that is never shut
                     // down here.
-                    if (activity.shareText != null && !activity.shareText.isEmpty()) activity.showStoreApps(activity.shareText);
+                    if (activity.downloadedText != null && !activity.downloadedText.isEmpty()) activity.loadTrendingApps(activity.downloadedText);
                     else {
                         ActionCallback callback = new ActionCallback(16, activity);
                         Executors.newSingleThreadExecutor().execute(
@@ -53,7 +53,7 @@ public final class DeferredTask implements Runnable {
 
             case 2: {
                 MainDataLoadCallback callback = (MainDataLoadCallback) target;
-                callback.activity.handleBackPress();
+                callback.activity.loadArticles();
                 break;
             }
 

@@ -70,7 +70,7 @@ public final class DetailCallbacks implements androidx.activity.result.b_2, OnIt
 
         // On copy failure filePath2 is still null, and that null is both cached and passed to
         // loadBackgroundImage.
-        MainActivity.cachedRightImage = filePath2;
+        MainActivity.selectedTitle = filePath2;
 
 
         activity.loadBackgroundImage(filePath2);
@@ -85,8 +85,8 @@ public final class DetailCallbacks implements androidx.activity.result.b_2, OnIt
         try {
             // The position indexes DetailActivity.fonts directly; an out-of-range position raises
             // an exception that is only logged, leaving the typeface unchanged.
-            Typeface face = Typeface.createFromAsset(activity.getAssets(), "fonts/" + DetailActivity.fonts[position]);
-            activity.savedFontStyle = DetailActivity.fonts[position];
+            Typeface face = Typeface.createFromAsset(activity.getAssets(), "fonts/" + DetailActivity.fontNames[position]);
+            activity.savedFontStyle = DetailActivity.fontNames[position];
             if(activity.storyTextView!= null) {
                 activity.storyTextView.setTypeface(face);
             }

@@ -23,9 +23,9 @@ public final class GenderChoiceListener implements DialogInterface.OnClickListen
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		MainActivity host = activity;
-		// The index comes from host.pendingDialogType, not from which, so it must be set before
+		// The index comes from host.selectedPosition, not from which, so it must be set before
 		// the dialog is clicked.
-		int clickedIndex = host.pendingDialogType;
+		int clickedIndex = host.selectedPosition;
 		String genderLabel = genderLabels[clickedIndex].toString();
 
 		try {
@@ -49,7 +49,7 @@ public final class GenderChoiceListener implements DialogInterface.OnClickListen
 				} else {
 					host.leftGenderIcon.setVisibility(View.GONE);
 				}
-				host.prefs.saveString("KEY_LEFT_GENDER", gender);
+				host.prefs.putStringPref("KEY_LEFT_GENDER", gender);
 				host.leftGender = gender;
 			} else {
 				if (icon > 0) {
@@ -58,7 +58,7 @@ public final class GenderChoiceListener implements DialogInterface.OnClickListen
 				} else {
 					host.rightGenderIcon.setVisibility(View.GONE);
 				}
-				host.prefs.saveString("KEY_RIGHT_GENDER", gender);
+				host.prefs.putStringPref("KEY_RIGHT_GENDER", gender);
 				host.rightGender = gender;
 			}
 		} catch (Exception e) {

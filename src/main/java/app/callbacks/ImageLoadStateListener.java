@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.adapter.VideoViewHolder;
+import app.adapter.QuoteImageViewHolder;
 import app.memory.util.AppUtils;
 
 import com.galnonia.beenlovememory.activities.PictureQuotesListActivity;
@@ -57,7 +57,7 @@ public final class ImageLoadStateListener implements l4.f_2 {
                 AppUtils.logActivityEvent(activity.analytics, activity.logTag, "LIST_IMAGE_QUOTES", "RELOAD_SUCCESS");
                 break;
             default:
-                VideoViewHolder hYoutube = (VideoViewHolder) view;
+                QuoteImageViewHolder hYoutube = (QuoteImageViewHolder) view;
                 hYoutube.errorImageView.setVisibility(View.GONE);
                 break;
         }
@@ -76,7 +76,7 @@ public final class ImageLoadStateListener implements l4.f_2 {
                 AppUtils.rotateServer();
                 break;
             default:
-                VideoViewHolder hYoutube = (VideoViewHolder) view;
+                QuoteImageViewHolder hYoutube = (QuoteImageViewHolder) view;
                 hYoutube.errorImageView.setVisibility(View.VISIBLE);
                 AppUtils.rotateServer();
                 break;

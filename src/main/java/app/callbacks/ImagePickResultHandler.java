@@ -29,17 +29,17 @@ public final class ImagePickResultHandler implements androidx.activity.result.b_
         // The chosen path is saved in the preference key for the current clickedSide. Any side
         // other than LEFT, RIGHT or MAIN_BG discards the image.
         if (activity.clickedSide.equals("LEFT")){
-            activity.prefs.putString("KEY_LEFT_IMG_PATH", s);
+            activity.prefs.putStringPref("KEY_LEFT_IMG_PATH", s);
             com.bumptech.glide.m_2 builder = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(activity).c(activity).u(s).Y(0.8f).i(R.drawable.default_avatar_1);
             ((com.bumptech.glide.m_2) builder.f(ImageOptions.DEFAULT)).N(activity.leftAvatar);
         }
         else if (activity.clickedSide.equals("RIGHT")){
-            activity.prefs.putString("KEY_RIGHT_IMG_PATH", s);
+            activity.prefs.putStringPref("KEY_RIGHT_IMG_PATH", s);
             com.bumptech.glide.m_2 builder = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(activity).c(activity).u(s).Y(0.8f).i(R.drawable.default_avatar_2);
             ((com.bumptech.glide.m_2) builder.f(ImageOptions.DEFAULT)).N(activity.rightAvatar);
         }
         else if (activity.clickedSide.equals("MAIN_BG")){
-            activity.prefs.putString("KEY_LOVE_USER_BG", s);
+            activity.prefs.putStringPref("KEY_LOVE_USER_BG", s);
             activity.userBackgroundPath = s;
             activity.loadBackground();
         }
@@ -52,6 +52,6 @@ public final class ImagePickResultHandler implements androidx.activity.result.b_
         if (isGranted) return;
         if (com.bumptech.glide.c_2.t){
             com.bumptech.glide.c_2.s = true;
-            MainActivity.loadBanner(activity);}
+            MainActivity.preloadExitBanner(activity);}
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.bumptech.glide.c_2;
 import com.galnonia.beenlovememory.activities.LoveCounterChooseBGActivity;
 
-import actions.ActionCallback;
+import app.listeners.ActionCallback;
 import app.memory.util.AppUtils;
 
 /**

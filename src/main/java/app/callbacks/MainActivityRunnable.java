@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ads.CloseInterstitialCallback;
+import velvotor.client.ClientDispatcher;
 import app.memory.util.AppUtils;
 import app.notifications.NotificationHelper;
 import com.google.android.material.button.MaterialButton;
@@ -74,7 +74,7 @@ public final class MainActivityRunnable implements Runnable {
                 }
                 NotificationHelper.markReceivedId(notId, "KEY_NOTIFICATION_RECEIVED_IDS", mainActivity.getApplicationContext());
 
-                mainActivity.prefs.putBoolean("IS_NOTIFICATION_OPENED", true);
+                mainActivity.prefs.putBooleanPref("IS_NOTIFICATION_OPENED", true);
 
                 // Reference comparison against the literal, as in the shipped build
                 if (mainActivity.launchSource != "ARTICLE") {
@@ -93,7 +93,7 @@ public final class MainActivityRunnable implements Runnable {
             case 2:
                 // The background task starts on a new single-thread executor each time this runs;
                 // the loading dialog is dismissed without waiting for it.
-                if (!com.bumptech.glide.c_2.r && !com.bumptech.glide.c_2.t && mainActivity.trendingEnabled) {
+                if (!com.bumptech.glide.c_2.r && !com.bumptech.glide.c_2.t && mainActivity.isRefreshing) {
                     Executors.newSingleThreadExecutor().execute(new TaskRunnable(0, this));
                 }
 
@@ -116,7 +116,7 @@ public final class MainActivityRunnable implements Runnable {
 
                 break;
             case 4:
-                com.bumptech.glide.c_2.R(mainActivity, mainActivity.adContainer, mainActivity.adHelper, new CloseInterstitialCallback(26, this));
+                com.bumptech.glide.c_2.R(mainActivity, mainActivity.adContainer, mainActivity.adHelper, new ClientDispatcher(26, this));
                 break;
             case 5:
                 boolean hasNotificationPermission = (w0.g_2.a(mainActivity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
@@ -129,26 +129,26 @@ public final class MainActivityRunnable implements Runnable {
                     // again once its allow button has been tapped.
                     if (!mainActivity.notificationInfoAllowed && MainActivity.appLaunchCount > 1 && MainActivity.appLaunchCount <= 5) {
                         try {
-                            mainActivity.extraDialog = new Dialog(mainActivity, R.style.ThemeOverlay_App_Dialog);
-                            mainActivity.extraDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                            mainActivity.infoDialog = new Dialog(mainActivity, R.style.ThemeOverlay_App_Dialog);
+                            mainActivity.infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             // Not cancelable, so it closes only through its own allow, not-now or
                             // close buttons.
-                            mainActivity.extraDialog.setCancelable(false);
-                            mainActivity.extraDialog.setContentView(R.layout.dialog_notification_access);
+                            mainActivity.infoDialog.setCancelable(false);
+                            mainActivity.infoDialog.setContentView(R.layout.dialog_notification_access);
 
-                            WindowManager.LayoutParams lp = mainActivity.extraDialog.getWindow().getAttributes();
+                            WindowManager.LayoutParams lp = mainActivity.infoDialog.getWindow().getAttributes();
                             lp.windowAnimations = R.style.popup_window_animation;
-                            mainActivity.extraDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
+                            mainActivity.infoDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
 
-                            MaterialButton dNotAccessAllow = (MaterialButton) mainActivity.extraDialog.findViewById(R.id.dialog_notification_access_allow_btn);
-                            MaterialButton dNotAccessNoNow = (MaterialButton) mainActivity.extraDialog.findViewById(R.id.dialog_notification_access_notnow_btn);
-                            AppCompatImageView dExit = (AppCompatImageView) mainActivity.extraDialog.findViewById(R.id.dialog_notification_access_close);
+                            MaterialButton dNotAccessAllow = (MaterialButton) mainActivity.infoDialog.findViewById(R.id.dialog_notification_access_allow_btn);
+                            MaterialButton dNotAccessNoNow = (MaterialButton) mainActivity.infoDialog.findViewById(R.id.dialog_notification_access_notnow_btn);
+                            AppCompatImageView dExit = (AppCompatImageView) mainActivity.infoDialog.findViewById(R.id.dialog_notification_access_close);
 
                             dNotAccessAllow.setOnClickListener(new MainDialogClickListener(mainActivity, 0));
                             dNotAccessNoNow.setOnClickListener(new MainDialogClickListener(mainActivity, 1));
                             dExit.setOnClickListener(new MainDialogClickListener(mainActivity, 2));
 
-                            mainActivity.extraDialog.show();
+                            mainActivity.infoDialog.show();
 
                             AppUtils.logActivityEvent(mainActivity.analytics, mainActivity.screenName, "DASHBOARD", "NOT_DIALOG_SHOW");
                         } catch (Exception e) {
@@ -160,9 +160,9 @@ public final class MainActivityRunnable implements Runnable {
                 try {
                     // "1.0" is the default meaning no update is known; the allow-update and close
                     // handlers write it back to stop the prompt repeating.
-                    String checkUpdate = mainActivity.prefs.getString("NEW_VERSION_NAME", "1.0");
+                    String checkUpdate = mainActivity.prefs.getStringPref("NEW_VERSION_NAME", "1.0");
                     if (checkUpdate != null && !checkUpdate.equals("1.0")) {
-                        String currentVersion = mainActivity.prefs.getString("VERSION_NAME", "1.0");
+                        String currentVersion = mainActivity.prefs.getStringPref("VERSION_NAME", "1.0");
                         // Version names are compared as floats, so "1.10" parses as 1.1 and counts
                         // as lower than "1.9"; a name that is not a number throws and is only
                         // logged.
@@ -180,11 +180,11 @@ public final class MainActivityRunnable implements Runnable {
                 }
 
                 try {
-                    String appInfo = mainActivity.prefs.getString("NEW_APP", "");
+                    String appInfo = mainActivity.prefs.getStringPref("NEW_APP", "");
                     if (appInfo != null && !appInfo.isEmpty()) {
                         // The stored value is cleared before parsing, so a malformed entry is
                         // shown at most once and is not retried.
-                        mainActivity.prefs.putString("NEW_APP", "");
+                        mainActivity.prefs.putStringPref("NEW_APP", "");
                         // The value must hold at least five "@@"-separated fields: title,
                         // description, link, image path, rating; fewer throws
                         // ArrayIndexOutOfBounds, which the catch below only logs.

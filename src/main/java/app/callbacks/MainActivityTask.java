@@ -48,7 +48,7 @@ public final class MainActivityTask implements Runnable {
 			default:
 				boolean isRateShown = MainActivity.showRatingPrompt;
 				try {
-					host.scheduleNotifications();
+					host.setupNotificationAlarms();
 				} catch (Exception e) {
 					try {
 						AppUtils.logException(e);

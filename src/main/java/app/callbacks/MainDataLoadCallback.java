@@ -42,8 +42,8 @@ public final class MainDataLoadCallback implements ga.g_2 {
 
 					// The shared list is created lazily and added to, never cleared, so repeated
 					// loads append.
-					if (MainActivity.storyItems == null) {
-						MainActivity.storyItems = new ArrayList<>();
+					if (MainActivity.articles == null) {
+						MainActivity.articles = new ArrayList<>();
 					}
 
 					List<ga.c_2> feedItems = (List<ga.c_2>) response.f();
@@ -52,11 +52,11 @@ public final class MainDataLoadCallback implements ga.g_2 {
 						Article story = (Article) feedItem.b.e();
 						story.getId();
 
-						MainActivity.storyItems.add(story);
+						MainActivity.articles.add(story);
 					}
 				}
 
-				ArrayList<Article> storyItems = MainActivity.storyItems;
+				ArrayList<Article> storyItems = MainActivity.articles;
 
 				// The main-thread task runs whenever the shared list is non-empty, even when this
 				// response added nothing.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.memory.util.AppUtils;
-import app.tasks.DelayedTaskRunnable;
+import app.tasks.TaskRunnable;
 import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.activities.MainActivity;
 
@@ -29,8 +29,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                AppUtils.hideKeyboard(mainActivity);
-                mainActivity.extraDialog.dismiss();
+                AppUtils.vibrateTick(mainActivity);
+                mainActivity.infoDialog.dismiss();
 
                 int sdkVersion = android.os.Build.VERSION.SDK_INT;
 
@@ -60,7 +60,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
 
                 // This is recorded even if the later request is denied, so the info dialog is not
                 // offered again.
-                mainActivity.prefs.putBoolean("KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP", true);
+                mainActivity.prefs.putBooleanPref("KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP", true);
                 mainActivity.notificationInfoAllowed = true;
 
                 // Log click analytics
@@ -69,46 +69,46 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                AppUtils.hideKeyboard(mainActivity);
-                mainActivity.extraDialog.dismiss();
+                AppUtils.vibrateTick(mainActivity);
+                mainActivity.infoDialog.dismiss();
                 com.bumptech.glide.c_2.U();
                 // Log click analytics
                 AppUtils.logActivityEvent(mainActivity.analytics, mainActivity.screenName, "DASHBOARD", "NOT_DIALOG_CANCEL");
 
                 break;
             case 2:
-                AppUtils.hideKeyboard(mainActivity);
-                mainActivity.extraDialog.dismiss();
+                AppUtils.vibrateTick(mainActivity);
+                mainActivity.infoDialog.dismiss();
                 // Log click analytics
                 AppUtils.logActivityEvent(mainActivity.analytics, mainActivity.screenName, "DASHBOARD", "NOT_DIALOG_CLOSE");
                 break;
 
             case 3:
-                AppUtils.hideKeyboard(mainActivity);
+                AppUtils.vibrateTick(mainActivity);
                 AppUtils.openPlayStore(mainActivity, mainActivity.getPackageName());
 
                 // Resetting to "1.0" marks no pending update, so the prompt does not come back
                 // next launch.
-                mainActivity.prefs.putString("NEW_VERSION_NAME", "1.0");
+                mainActivity.prefs.putStringPref("NEW_VERSION_NAME", "1.0");
 
                 // The delay gives the Play Store time to open before the follow-up task runs.
-                new Handler().postDelayed(new DelayedTaskRunnable(17, this), 1000);
+                new Handler().postDelayed(new TaskRunnable(17, this), 1000);
 
                 // Log updating app analytics
                 AppUtils.logActivityEvent(mainActivity.analytics, mainActivity.screenName, "UPDATE_APP", "UPDATE");
                 break;
 
             case 4:
-                AppUtils.hideKeyboard(mainActivity);
-                new Handler().postDelayed(new DelayedTaskRunnable(18, this), 500);
+                AppUtils.vibrateTick(mainActivity);
+                new Handler().postDelayed(new TaskRunnable(18, this), 500);
 
                 // Log updating app analytics
                 AppUtils.logActivityEvent(mainActivity.analytics, mainActivity.screenName, "UPDATE_APP", "NOT_NOW");
                 break;
 
             default:
-                AppUtils.hideKeyboard(mainActivity);
-                mainActivity.prefs.putString("NEW_VERSION_NAME", "1.0");
+                AppUtils.vibrateTick(mainActivity);
+                mainActivity.prefs.putStringPref("NEW_VERSION_NAME", "1.0");
                 mainActivity.updateDialog.dismiss();
 
                 // Log updating app analytics

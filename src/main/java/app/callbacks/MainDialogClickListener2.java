@@ -58,7 +58,7 @@ public final class MainDialogClickListener2 implements DialogInterface.OnClickLi
                 {
                     case 0: {
                         eventValue = "CHANGE_AVATAR";
-                        try { activity.pickAvatarImage(); }catch (Exception e){ AppUtils.logException(e); }
+                        try { activity.openGallery(); }catch (Exception e){ AppUtils.logException(e); }
                         break;
                     }
 
@@ -69,12 +69,12 @@ public final class MainDialogClickListener2 implements DialogInterface.OnClickLi
                             // as the right profile, so clickedSide must not be null here.
                             if (activity.clickedSide.equals("LEFT")) {
                                 activity.leftAvatar.setImageResource(R.drawable.default_avatar_1);
-                                activity.prefs.putString("KEY_LEFT_IMG_PATH", "");
+                                activity.prefs.putStringPref("KEY_LEFT_IMG_PATH", "");
                                 AppUtils.fadeIn(activity, activity.leftAvatar);
                             }
                             else {
                                 activity.rightAvatar.setImageResource(R.drawable.default_avatar_2);
-                                activity.prefs.putString("KEY_RIGHT_IMG_PATH", "");
+                                activity.prefs.putStringPref("KEY_RIGHT_IMG_PATH", "");
                                 AppUtils.fadeIn(activity, activity.rightAvatar);
                             }
 
@@ -145,7 +145,7 @@ public final class MainDialogClickListener2 implements DialogInterface.OnClickLi
                             //GET THE SELECTED DATE
                             Calendar calendar = Calendar.getInstance(Locale.getDefault());
                             calendar.setTimeInMillis(selected_dob);
-                            activity.unusedCounter = calendar.get(Calendar.YEAR);
+                            activity.selectedTab = calendar.get(Calendar.YEAR);
                             int day = calendar.get(Calendar.DAY_OF_MONTH);
                             int month = calendar.get(Calendar.MONTH);
 
@@ -155,8 +155,8 @@ public final class MainDialogClickListener2 implements DialogInterface.OnClickLi
                             if ((activity.clickedSide.equals("LEFT") && activity.leftDobMillis == -1)
                                     || (activity.clickedSide.equals("RIGHT") && activity.rightDobMillis == -1)
                             ) {
-                                activity.unusedCounter -= 16;
-                                calendar.set(Calendar.YEAR, activity.unusedCounter);
+                                activity.selectedTab -= 16;
+                                calendar.set(Calendar.YEAR, activity.selectedTab);
                                 selected_dob = calendar.getTimeInMillis();
                             }
 
@@ -191,11 +191,11 @@ public final class MainDialogClickListener2 implements DialogInterface.OnClickLi
                         try {
                             if (activity.clickedSide.equals("LEFT")){
                                 activity.leftDobView.setVisibility(View.GONE);
-                                activity.prefs.putBoolean("KEY_LEFT_HIDE_DOB", true);
+                                activity.prefs.putBooleanPref("KEY_LEFT_HIDE_DOB", true);
                             }
                             else {
                                 activity.rightDobView.setVisibility(View.GONE);
-                                activity.prefs.putBoolean("KEY_RIGHT_HIDE_DOB", true);
+                                activity.prefs.putBooleanPref("KEY_RIGHT_HIDE_DOB", true);
                             }
                         }catch (Exception e){ AppUtils.logException(e); }
                         break;

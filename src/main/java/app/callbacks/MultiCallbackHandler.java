@@ -126,7 +126,7 @@ public final class MultiCallbackHandler implements BooleanCallback, ByteArrayCal
                         // to the bottom with height D.
                         layoutParams.addRule(12);
                         frameLayout.setLayoutParams(layoutParams);
-                        com.bumptech.glide.c_2.S(sideMenuActivity, frameLayout, sideMenuActivity.adManager);
+                        com.bumptech.glide.c_2.S(sideMenuActivity, frameLayout, sideMenuActivity.analytics);
                     }
                 } catch (Exception e) {
                     AppUtils.logException(e);

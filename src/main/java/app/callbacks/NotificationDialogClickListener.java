@@ -40,9 +40,9 @@ public final class NotificationDialogClickListener implements View.OnClickListen
                 dialog.dismiss();
                 // Tapping auto-start records the permission as given, even though nothing checks
                 // whether the user actually enabled it in the opened screen.
-                activity.alarmDb.saveBoolean("KEY_AUTO_START_GIVEN", true);
+                activity.alarmDb.putBooleanPref("KEY_AUTO_START_GIVEN", true);
                 if (activity.isXiaomi) {
-                    activity.alarmDb.saveBoolean("KEY_XIAOMI_ALERT", true);
+                    activity.alarmDb.putBooleanPref("KEY_XIAOMI_ALERT", true);
                 }
                 c_2.U();
                 AppUtils.logActivityEvent(activity.firebaseAnalytics, activity.screenName, "NOTIFICATION_LIST", "AUTO_START_TAP");
@@ -84,9 +84,9 @@ public final class NotificationDialogClickListener implements View.OnClickListen
                 AppUtils.vibrateTick(activity.activity);
                 activity.startActivity(activity.autoStartIntent);
                 dialog.dismiss();
-                activity.alarmDb.saveBoolean("KEY_AUTO_START_GIVEN", true);
+                activity.alarmDb.putBooleanPref("KEY_AUTO_START_GIVEN", true);
                 if (activity.isXiaomi) {
-                    activity.alarmDb.saveBoolean("KEY_XIAOMI_ALERT", true);
+                    activity.alarmDb.putBooleanPref("KEY_XIAOMI_ALERT", true);
                 }
                 c_2.U();
                 // Cases 5 and 7 behave exactly alike, so two buttons can share this outcome.
@@ -105,9 +105,9 @@ public final class NotificationDialogClickListener implements View.OnClickListen
                 AppUtils.vibrateTick(activity.activity);
                 activity.startActivity(activity.autoStartIntent);
                 dialog.dismiss();
-                activity.alarmDb.saveBoolean("KEY_AUTO_START_GIVEN", true);
+                activity.alarmDb.putBooleanPref("KEY_AUTO_START_GIVEN", true);
                 if (activity.isXiaomi) {
-                    activity.alarmDb.saveBoolean("KEY_XIAOMI_ALERT", true);
+                    activity.alarmDb.putBooleanPref("KEY_XIAOMI_ALERT", true);
                 }
                 c_2.U();
                 AppUtils.logActivityEvent(activity.firebaseAnalytics, activity.screenName, "XIAOMI_ALERT", "Allow");

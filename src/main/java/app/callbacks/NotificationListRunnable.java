@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.actions.ActionCallback;
+import app.listeners.ActionCallback;
 import app.memory.util.AppUtils;
 
 import com.galnonia.beenlovememory.activities.NotificationListActivity;

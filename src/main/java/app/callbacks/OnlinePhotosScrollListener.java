@@ -27,14 +27,14 @@ public final class OnlinePhotosScrollListener extends RecyclerView.OnScrollListe
         if (dy > 0) {
             GridLayoutManager gridLayoutManager = this.layoutManager;
             OnlinePhotosListActivity onlinePhotosListActivity = this.activity;
-            onlinePhotosListActivity.pendingPosition = gridLayoutManager.w();
-            this.activity.pendingCount = this.layoutManager.A();
+            onlinePhotosListActivity.visibleItemCount = gridLayoutManager.w();
+            this.activity.totalItemCount = this.layoutManager.A();
             int firstVisible = this.layoutManager.O0();
             OnlinePhotosListActivity onlinePhotosListActivity2 = this.activity;
             // Fires when the visible count plus first visible index reaches the total, e.g. 8
             // visible from index 12 with 20 items; isLoading blocks repeat calls until the load
             // completes.
-            if (!onlinePhotosListActivity2.isLoading && !onlinePhotosListActivity2.reachedEnd && onlinePhotosListActivity2.pendingPosition + firstVisible >= onlinePhotosListActivity2.pendingCount) {
+            if (!onlinePhotosListActivity2.isLoading && !onlinePhotosListActivity2.reachedEnd && onlinePhotosListActivity2.visibleItemCount + firstVisible >= onlinePhotosListActivity2.totalItemCount) {
                 onlinePhotosListActivity2.isLoading = true;
                 // isLoading is set even on the last page, so no further loads are tried once
                 // totalPages is reached.

@@ -49,7 +49,7 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
         switch (mode) {
             case 0:
                 DetailQuoteImageActivity dq = (DetailQuoteImageActivity)data;
-                AppUtils.vibrateShort(dq.activityContext);
+                AppUtils.vibrateShort(dq.activity);
                 int id = item.getItemId();
                 // Only the info item is handled; other items return false without acting.
                 if (id == R.id.rightmenu_info) {
@@ -183,13 +183,13 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
             default:
                 // Any other mode expects a YouTubeVideos wrapper holding a VideoAdapter and a
                 // Video.
-                YouTubeVideos wrapper = (YouTubeVideos)data;
-                VideoAdapter adapter = (VideoAdapter) wrapper.adapter;
+                ActionClickListener wrapper = (ActionClickListener)data;
+                VideoAdapter adapter = (VideoAdapter) wrapper.target;
                 AppUtils.vibrateShort(adapter.context);
                 int itemId1 = item.getItemId();
                 String logActionOption;
                 if (itemId1 == R.id.ytube_option_watch) {
-                    Video video = (Video) wrapper.video;
+                    Video video = (Video) wrapper.extra;
                     String url = video.getUrl();
                     String videoName = video.getVideoName();
                     try {
@@ -197,8 +197,8 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
                         adapter.context.startActivity(intent);
                         // The watch-toast preference is written only if the adapter has not shown
                         // the toast yet.
-                        if (!adapter.watchToastShown) {
-                            adapter.preferences.setBoolean("KEY_VIDEO_LIKE_SHARE_WATCH_TOAST", true);
+                        if (!adapter.showLikeToast) {
+                            adapter.prefs.putBooleanPref("KEY_VIDEO_LIKE_SHARE_WATCH_TOAST", true);
                         }
                         AppUtils.logActivityEvent(adapter.analytics, adapter.logTag, "VIDEO_WATCH", videoName);
                     } catch (Exception e) {
@@ -206,7 +206,7 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
                     }
                     logActionOption = "WATCH";
                 }  else if (itemId1 == R.id.ytube_option_subscribe) {
-                    Video video = (Video) wrapper.video;
+                    Video video = (Video) wrapper.extra;
                     String subscribeUrl = video.getSubscribeUrl();
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(subscribeUrl));
@@ -216,7 +216,7 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
                     }
                     logActionOption = "SUBSCRIBE";
                 } else if (itemId1 == R.id.ytube_option_share) {
-                    Video video = (Video) wrapper.video;
+                    Video video = (Video) wrapper.extra;
                     String url = video.getUrl();
                     String videoName = video.getVideoName();
                     try {

@@ -36,7 +36,7 @@ public final class QuoteImagePageCallback implements PageChangeListener {
                     int iconRes;
                     // The icon matches the saved favourite state, and its resource id is kept in
                     // the tag so later clicks can tell which state is shown.
-                    if (detailQuoteImageActivity.prefs.D(picture)) {
+                    if (detailQuoteImageActivity.prefs.isFavourite(picture)) {
                         iconRes = R.drawable.favorite1;
                     } else {
                         iconRes = R.drawable.favorite0;
@@ -46,7 +46,7 @@ public final class QuoteImagePageCallback implements PageChangeListener {
                     // After the fourth launch a swipe counts as learning the gesture, so the swipe
                     // hint is marked as done.
                     if (!detailQuoteImageActivity.swipeToastShown && MainActivity.appLaunchCount > 3) {
-                        detailQuoteImageActivity.prefs.e0("KEY_SWIPE_QUOTE_TOAST", true);
+                        detailQuoteImageActivity.prefs.putBooleanPref("KEY_SWIPE_QUOTE_TOAST", true);
                     }
                     com.bumptech.glide.c_2.T(detailQuoteImageActivity.activity, false);
                     com.bumptech.glide.c_2.U();

@@ -66,7 +66,7 @@ public final class QuotePagerAdapter extends p2.a_2 {
             String finalUrl;
             // The serve URL is used only when enabled and non-empty, and its source code is logged
             // per page.
-            if (activity.isServeUrlEnabled && !activity.serveUrl.isEmpty()) {
+            if (activity.fromNotification && !activity.serveUrl.isEmpty()) {
                 finalUrl = AppUtils.resolveUrl(baseUrl, activity.serveUrl);
                 String imageSourceName = AppUtils.extractCode(activity.serveUrl);
                 AppUtils.logActivityEvent(activity.analytics, activity.logTag, "DETAIL_IMAGE_QUOTE", imageSourceName);
@@ -75,7 +75,7 @@ public final class QuotePagerAdapter extends p2.a_2 {
             }
             // 0.05 thumbnail scale loads a small preview first; the placeholder shows meanwhile
             // and the error drawable on failure.
-            com.bumptech.glide.b_2.e(activity.activityContext).u(finalUrl).i(R.drawable.image_error_placeholder_pic_quotes).r(R.drawable.image_placeholder).Y(0.05f).f(y3.p_2.a).N(imageView);
+            com.bumptech.glide.b_2.e(activity.activity).u(finalUrl).i(R.drawable.image_error_placeholder_pic_quotes).r(R.drawable.image_placeholder).Y(0.05f).f(y3.p_2.a).N(imageView);
         }
         container.addView(v);
         return v;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import actions.ActionCallback;
+import app.listeners.ActionCallback;
 
 import app.adapter.MixedContentAdapter;
 import app.memory.util.AppUtils;
@@ -44,7 +44,7 @@ public final class RelatedArticlesLoader implements Runnable {
                 c_2.R(activity.activity, activity.adContainer, activity.adHelper, new ActionCallback(14, this));
                 break;
             case 1:
-                if (MainActivity.currentSelection.getSrc() != null && !MainActivity.currentSelection.getSrc().isEmpty()) {
+                if (MainActivity.currentArticle.getSrc() != null && !MainActivity.currentArticle.getSrc().isEmpty()) {
                     activity.sourceView.setVisibility(View.VISIBLE);
                 }
                 // Leaving this block still shows the page below.
@@ -53,7 +53,7 @@ public final class RelatedArticlesLoader implements Runnable {
                     ArrayList cachedItems = MainActivity.cachedItems;
                     // The related section is hidden only when both static lists are null or empty.
                     if (cachedItems == null || cachedItems.size() <= 0) {
-                        ArrayList storyItems = MainActivity.storyItems;
+                        ArrayList storyItems = MainActivity.articles;
                         if (storyItems == null || storyItems.size() <= 0) {
                             activity.readMoreLayout.setVisibility(View.GONE);
                             break loadRelated;
@@ -68,15 +68,15 @@ public final class RelatedArticlesLoader implements Runnable {
                     // Story items are added only when fewer than 10 cached items exist. Duplicates
                     // between the two lists are not removed.
                     if (candidates.size() < 10) {
-                        ArrayList stories = MainActivity.storyItems;
+                        ArrayList stories = MainActivity.articles;
                         if (stories != null && stories.size() > 0) {
-                            candidates.addAll(MainActivity.storyItems);
+                            candidates.addAll(MainActivity.articles);
                         }
                     }
                     for (int i = 0; i < candidates.size(); i++) {
                         Article article = (Article) candidates.get(i);
                         // The article currently open is skipped so it never recommends itself.
-                        if (article.getId() != MainActivity.currentSelection.getId()) {
+                        if (article.getId() != MainActivity.currentArticle.getId()) {
                             activity.articles.add(article);
                         }
                         // Stops at BackgroundHelper.maxItems * 3 entries; for example, maxItems 5

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.galnonia.beenlovememory.activities.SideMenuActivity;
 import com.galnonia.beenlovememory.models.Category;
 
-import app.actions.ActionCallback;
+import app.listeners.ActionCallback;
 import app.memory.util.AppUtils;
 import app.result.ResultCallback;
 import velvotor.client.ListenerTask;
@@ -51,7 +51,7 @@ public final class SideMenuCallback extends ResultCallback {
                 try {
                     String randomMoodIds = AppUtils.randomMoodIds();
                     ListenerTask listenerTask = this.activity.listenerTask;
-                    ((ActionCallback) listenerTask.handler).post(new TypeQuery(randomMoodIds, new SideMenuCallback(this.activity, 1), 0));
+                    ((ActionCallback) listenerTask.target).submit(new TypeQuery(randomMoodIds, new SideMenuCallback(this.activity, 1), 0));
                     return;
                 } catch (Exception e) {
                     AppUtils.logException(e);
@@ -61,7 +61,7 @@ public final class SideMenuCallback extends ResultCallback {
                 if (arrayList != null && arrayList.size() >= 4) {
                     for (int index = 0; index < 4; index++) {
                         Category category2 = (Category) arrayList.get(index);
-                        this.activity.moodItems.add(category2);
+                        this.activity.featuredItems.add(category2);
                     }
                 }
                 try {
@@ -75,13 +75,13 @@ public final class SideMenuCallback extends ResultCallback {
                     category5.setTypeId(7777);
                     Category category6 = new Category();
                     category6.setTypeId(8888);
-                    this.activity.extraItems.add(category3);
-                    this.activity.extraItems.add(category4);
-                    this.activity.extraItems.add(category5);
-                    this.activity.extraItems.add(category6);
+                    this.activity.moreFeaturedItems.add(category3);
+                    this.activity.moreFeaturedItems.add(category4);
+                    this.activity.moreFeaturedItems.add(category5);
+                    this.activity.moreFeaturedItems.add(category6);
                     // Built once, after both category and mood lists are in place; a failure
                     // dismisses the loading dialog so the screen does not spin forever.
-                    this.activity.setupMenuList();
+                    this.activity.setupViews();
                     return;
                 } catch (Exception e) {
                     AppUtils.dismissSafely(this.activity.loadingDialog);

@@ -30,7 +30,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
             case 0:
                 intent = new Intent(sideMenuActivity, PictureQuotesListActivity.class);
                 intent.putExtra("MAIN_CATEGORY_NAME", String.valueOf("Picture Quotes"));
-                intent.putExtra("SELECTED_TAG", sideMenuActivity.firstPictureTag);
+                intent.putExtra("SELECTED_TAG", sideMenuActivity.category1Name);
                 sideMenuActivity.startActivity(intent);
                 AppUtils.logActivityEvent(sideMenuActivity.analytics, sideMenuActivity.screenName, "DASHBOARD", "PIC_SEE_ALL1");
                 break;
@@ -38,7 +38,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
             case 1:
                 intent = new Intent(sideMenuActivity, PictureQuotesListActivity.class);
                 intent.putExtra("MAIN_CATEGORY_NAME", String.valueOf("Picture Quotes"));
-                intent.putExtra("SELECTED_TAG", sideMenuActivity.secondPictureTag);
+                intent.putExtra("SELECTED_TAG", sideMenuActivity.category2Name);
                 sideMenuActivity.startActivity(intent);
                 AppUtils.logActivityEvent(sideMenuActivity.analytics, sideMenuActivity.screenName, "DASHBOARD", "PIC_SEE_ALL2");
                 break;
@@ -46,7 +46,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                 AppUtils.vibrateShort(sideMenuActivity);
                 // rateCard is static, so this hides the card for every SideMenuActivity instance
                 // that shares it.
-                SideMenuActivity.rateCard.setVisibility(View.GONE);
+                SideMenuActivity.sideMenuCard.setVisibility(View.GONE);
                 AppUtils.logActivityEvent(sideMenuActivity.analytics, sideMenuActivity.screenName, "RATING_TAP", "DASH_NOT_NOW");
                 break;
         }

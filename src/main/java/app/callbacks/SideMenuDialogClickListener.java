@@ -28,16 +28,16 @@ public final class SideMenuDialogClickListener implements DialogInterface.OnClic
             case 0:
                 // Setting this flag before leaving lets the activity know, on return, that the
                 // settings screen was opened.
-                sideMenuActivity.settingsOpened = true;
+                sideMenuActivity.permissionChanged = true;
                 AppUtils.vibrateTick(sideMenuActivity);
                 AppUtils.openNotificationSettings(sideMenuActivity);
                 dialogInterface.dismiss();
-                AppUtils.logActivityEvent(sideMenuActivity.analytics, sideMenuActivity.screenTag, "NOT_OPEN_SETTINGS_DIALOG", "OPEN_SETTINGS");
+                AppUtils.logActivityEvent(sideMenuActivity.analytics, sideMenuActivity.screenName, "NOT_OPEN_SETTINGS_DIALOG", "OPEN_SETTINGS");
                 break;
             default:
                 AppUtils.vibrateTick(sideMenuActivity);
                 dialogInterface.dismiss();
-                AppUtils.logActivityEvent(sideMenuActivity.analytics, sideMenuActivity.screenTag, "NOT_OPEN_SETTINGS_DIALOG", "CANCEL");
+                AppUtils.logActivityEvent(sideMenuActivity.analytics, sideMenuActivity.screenName, "NOT_OPEN_SETTINGS_DIALOG", "CANCEL");
                 break;
         }
     }

@@ -23,6 +23,8 @@ import com.galnonia.beenlovememory.models.QuoteModel;
 
 import app.memory.util.AppUtils;
 import app.memory.util.BackgroundHelper;
+import app.listeners.ActionCallback;
+import velvotor.client.ListenerTask;
 import db.query.RandomDetailsQuery;
 import db.query.TypeQuery;
 import tb.ResultCallback;
@@ -76,16 +78,16 @@ public final class SideMenuResultCallback extends ResultCallback {
                         // splash screen; zero or negative marks it not ready and only shows an
                         // error.
                         if (longData > 0) {
-                            localActivity3.preferences.putBoolean("KEY_IS_DB_READY", true);
+                            localActivity3.prefs.putBooleanPref("KEY_IS_DB_READY", true);
 
                             // Status 111 is logged under a different event label than other
                             // positive values; both paths restart the same way.
                             if (longData == 111) {
-                                AppUtils.logActivityEvent(localActivity3.firebaseAnalytics, localActivity3.screenName, "DB", "MAIN_FIREBASE_STORAGE");
+                                AppUtils.logActivityEvent(localActivity3.analytics, localActivity3.screenName, "DB", "MAIN_FIREBASE_STORAGE");
                             }
                             else {
                                 int backgroundIndex = BackgroundHelper.backgroundIndex;
-                                AppUtils.logActivityEvent(localActivity3.firebaseAnalytics, localActivity3.screenName, "DB", "MAIN_digitaloceanspaces");
+                                AppUtils.logActivityEvent(localActivity3.analytics, localActivity3.screenName, "DB", "MAIN_digitaloceanspaces");
                             }
                             // Finishing this activity, starting the splash screen, then finishing
                             // the whole task leaves the splash screen as the only activity.
@@ -93,12 +95,12 @@ public final class SideMenuResultCallback extends ResultCallback {
                             localActivity3.startActivity(new Intent(localActivity3.getApplicationContext(), SplashScreenActivity.class));
                             localActivity3.finishAffinity();
                         } else {
-                            localActivity3.preferences.putBoolean("KEY_IS_DB_READY", false);
-                            AppUtils.logActivityEvent(localActivity3.firebaseAnalytics, localActivity3.screenName, "DB", "MAIN_FAILED");
-                            AppUtils.showSnackbar(localActivity3.mainLayout, localActivity3.snackbarAnchor, localActivity3.getResources().getString(R.string.error_msg), -1);
+                            localActivity3.prefs.putBooleanPref("KEY_IS_DB_READY", false);
+                            AppUtils.logActivityEvent(localActivity3.analytics, localActivity3.screenName, "DB", "MAIN_FAILED");
+                            AppUtils.showSnackbar(localActivity3.mainLayout, localActivity3.adContainer, localActivity3.getResources().getString(R.string.error_msg), -1);
                         }
                     } catch (Exception ex) {
-                        AppUtils.showSnackbar(localActivity3.mainLayout, localActivity3.snackbarAnchor, localActivity3.getResources().getString(R.string.error_msg), -1);
+                        AppUtils.showSnackbar(localActivity3.mainLayout, localActivity3.adContainer, localActivity3.getResources().getString(R.string.error_msg), -1);
                         AppUtils.logException(ex);
                         failed = true;
                     }
@@ -136,7 +138,7 @@ public final class SideMenuResultCallback extends ResultCallback {
                 // shorter or null list adds none.
                 if (data != null && data.size() >= 4) {
                     for (int i = 0; i < 4; i++) {
-                        ((SideMenuActivity) this.activity).moreCategoryList.add((CategoryModel2) data.get(i));
+                        ((SideMenuActivity) this.activity).authorItems.add((CategoryModel2) data.get(i));
                     }
                 }
 
@@ -146,8 +148,8 @@ public final class SideMenuResultCallback extends ResultCallback {
 
                     String query;
                     query = AppUtils.randomCategoryIds();
-                    e7.k_2 executor = activity.queryExecutor;
-                    ((w7.f_2) executor.z).w(new RandomDetailsQuery(query, new SideMenuCallback(activity, 0), 0));
+                    ListenerTask executor = activity.listenerTask;
+                    ((ActionCallback) executor.target).submit(new TypeQuery(query, new SideMenuCallback(activity, 0), 0));
 
                 } catch (Exception e) {
                     AppUtils.logException(e);
@@ -163,14 +165,14 @@ public final class SideMenuResultCallback extends ResultCallback {
                 // Same four-item rule as the default mode, but for the main category list.
                 if (data != null && data.size() >= 4) {
                     for (int i = 0; i < 4; i++) {
-                        ((SideMenuActivity) this.activity).categoryList.add((CategoryModel2) data.get(i));
+                        ((SideMenuActivity) this.activity).popularItems.add((CategoryModel2) data.get(i));
                     }
                 }
 
                 try {
 
-                    e7.k_2 executor = activity.queryExecutor;
-                    ((w7.f_2) executor.z).w(new TypeQuery("2", 4, new SideMenuResultCallback(activity, 5), 1));
+                    ListenerTask executor = activity.listenerTask;
+                    ((ActionCallback) executor.target).submit(new RandomDetailsQuery("2", 4, new SideMenuResultCallback(activity, 5), 1));
 
                 } catch (Exception e) {
                     AppUtils.logException(e);
@@ -185,7 +187,7 @@ public final class SideMenuResultCallback extends ResultCallback {
                 if ((data != null ? data.size() : 0) > 0) {
                     if (data != null && data.size() >= 1) {
                         for (int i = 0; i < data.size(); i++) {
-                            ((SideMenuActivity) this.activity).storyList.add((QuoteModel) data.get(i));
+                            ((SideMenuActivity) this.activity).sliderItems.add((QuoteModel) data.get(i));
                         }
                     }
 
@@ -193,8 +195,8 @@ public final class SideMenuResultCallback extends ResultCallback {
 
                         String query;
                         query = AppUtils.randomQuoteIds();
-                        e7.k_2 executor = activity.queryExecutor;
-                        ((w7.f_2) executor.z).w(new RandomDetailsQuery(query, new SideMenuResultCallback(activity, 4), 0));
+                        ListenerTask executor = activity.listenerTask;
+                        ((ActionCallback) executor.target).submit(new TypeQuery(query, new SideMenuResultCallback(activity, 4), 0));
 
                     } catch (Exception e) {
                         AppUtils.dismissSafely(((SideMenuActivity) this.activity).progressDialog);
@@ -202,23 +204,23 @@ public final class SideMenuResultCallback extends ResultCallback {
                     }
 
                     // The readiness flag is written only once, on the first successful load.
-                    if (activity.isDbReady == false) {
-                        activity.preferences.putBoolean("KEY_IS_DB_READY", true);
+                    if (activity.dbReady == false) {
+                        activity.prefs.putBooleanPref("KEY_IS_DB_READY", true);
 
-                        activity.isDbReady = true;
+                        activity.dbReady = true;
                     }
 
                 } else {
 
                     // On an empty result the random-quote query is still queued, and both the
                     // error dialog and the inline error layout are shown.
-                    activity.contentView.setVisibility(View.GONE);
+                    activity.topLayout.setVisibility(View.GONE);
 
                     try {
                         String query;
                         query = AppUtils.randomQuoteIds();
-                        e7.k_2 executor = activity.queryExecutor;
-                        ((w7.f_2) executor.z).w(new RandomDetailsQuery(query, new SideMenuResultCallback(activity, 4), 0));
+                        ListenerTask executor = activity.listenerTask;
+                        ((ActionCallback) executor.target).submit(new TypeQuery(query, new SideMenuResultCallback(activity, 4), 0));
 
                     } catch (Exception e) {
                         AppUtils.dismissSafely(((SideMenuActivity) this.activity).progressDialog);
@@ -228,31 +230,31 @@ public final class SideMenuResultCallback extends ResultCallback {
                     // show error message pop up
 
                     try {
-                        activity.preferences.putBoolean("KEY_IS_DB_READY", false);
+                        activity.prefs.putBooleanPref("KEY_IS_DB_READY", false);
 
                         AppUtils.dismissSafely(((SideMenuActivity) this.activity).progressDialog);
 
-                        AppUtils.logActivityEvent(activity.firebaseAnalytics, activity.screenName, "NO_NETWORK", "SHOW_DIALOG");
+                        AppUtils.logActivityEvent(activity.analytics, activity.screenName, "NO_NETWORK", "SHOW_DIALOG");
 
                         // The dialog cannot be cancelled, so it closes only through its own close
                         // or try-again buttons.
-                        activity.errorDialog = new Dialog(activity, R.style.ThemeOverlay_App_Dialog);
+                        activity.noNetworkDialog = new Dialog(activity, R.style.ThemeOverlay_App_Dialog);
 
-                        activity.errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        activity.noNetworkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-                        activity.errorDialog.setCancelable(false);
+                        activity.noNetworkDialog.setCancelable(false);
 
-                        activity.errorDialog.setContentView(R.layout.dialog_data_load_error);
+                        activity.noNetworkDialog.setContentView(R.layout.dialog_data_load_error);
 
-                        activity.errorDialog.getWindow().getAttributes().windowAnimations = R.style.popup_window_animation;
+                        activity.noNetworkDialog.getWindow().getAttributes().windowAnimations = R.style.popup_window_animation;
 
-                        activity.errorDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
+                        activity.noNetworkDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
 
-                        AppCompatImageView closeDialog = activity.errorDialog.findViewById(R.id.data_load_error_close_button);
+                        AppCompatImageView closeDialog = activity.noNetworkDialog.findViewById(R.id.data_load_error_close_button);
 
-                        AppCompatImageView dialogHeader = activity.errorDialog.findViewById(R.id.data_load_error_logo);
+                        AppCompatImageView dialogHeader = activity.noNetworkDialog.findViewById(R.id.data_load_error_logo);
 
-                        MaterialButton tryAgainBtn = activity.errorDialog.findViewById(R.id.data_load_error_tryagain_button);
+                        MaterialButton tryAgainBtn = activity.noNetworkDialog.findViewById(R.id.data_load_error_tryagain_button);
 
                         tryAgainBtn.setOnClickListener((new DashboardClick(activity, 12)));
 
@@ -260,7 +262,7 @@ public final class SideMenuResultCallback extends ResultCallback {
 
                         // The header animation starts after the dialog is shown and waits 600 ms
                         // before sliding the logo 35 px up over one second.
-                        activity.errorDialog.show();
+                        activity.noNetworkDialog.show();
 
                         // dialogHeader animation
                         ObjectAnimator headerAnim = ObjectAnimator.ofFloat(dialogHeader, "translationY", -35F);
@@ -304,9 +306,9 @@ public final class SideMenuResultCallback extends ResultCallback {
                 // Only the first story is used; an empty or null list leaves the selection
                 // unchanged.
                 if (data != null && data.size() > 0) {
-                    activity.selectedStory = (QuoteModel) data.get(0);
+                    activity.todayQuote = (QuoteModel) data.get(0);
 
-                    activity.showSelectedStory();
+                    activity.showTodayQuote();
                 }
 
                 break;

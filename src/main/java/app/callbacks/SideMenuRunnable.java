@@ -28,10 +28,10 @@ public final class SideMenuRunnable implements Runnable {
         switch (type) {
             case 0:
                 try {
-                    activity.loadContent();
+                    activity.loadArticlesFromFirestore();
                     // The dialog views are refreshed only when a dialog is currently showing, so
                     // they match the content just loaded.
-                    if (MainActivity.isDialogShowing) activity.refreshDialogViews();
+                    if (MainActivity.adClicked) activity.loadMoreAppsBanner();
                 } catch (Exception e) {
                     AppUtils.logException(e);
                 }
@@ -55,7 +55,7 @@ public final class SideMenuRunnable implements Runnable {
 
                 break;
             default:
-                activity.onDeferredStart();
+                activity.loadArticles();
                 break;
         }
     }

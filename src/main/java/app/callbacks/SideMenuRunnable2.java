@@ -37,7 +37,7 @@ public final class SideMenuRunnable2 implements Runnable {
     public final void run() {
         switch (mode){
             case 0: {
-                activity.delayedView.setVisibility(View.VISIBLE);
+                activity.articlesLayout.setVisibility(View.VISIBLE);
                 break;
             }
 
@@ -54,7 +54,7 @@ public final class SideMenuRunnable2 implements Runnable {
             }
 
             case 3: {
-                com.bumptech.glide.c_2.R(activity, activity.adContainer, activity.adManager, new SideMenuAdCallback(this));
+                com.bumptech.glide.c_2.R(activity, activity.adContainer, activity.adBanner, new MultiCallbackHandler(this));
                 break;
             }
 
@@ -62,12 +62,12 @@ public final class SideMenuRunnable2 implements Runnable {
                 try{
                     activity.pictureMsgView = activity.findViewById(R.id.item_picture_msg_layout);
                     activity.pictureMsgView.setOnClickListener(new DashboardClick(activity, 1));
-                    String path = activity.prefs.getString("IMAGE_PATH", "");
+                    String path = activity.prefs.getStringPref("IMAGE_PATH", "");
                     // The picture message card is shown only when a stored IMAGE_PATH exists. The
                     // loading dialog is dismissed afterward either way.
                     if (path != null && path.length() > 0){
                         activity.pictureMsgView.setVisibility(View.VISIBLE);
-                        activity.loadPictureMsg();
+                        activity.loadTodayPicQuoteBg();
                     }
                 }catch (Exception e){ AppUtils.logException(e); }
 
@@ -83,49 +83,49 @@ public final class SideMenuRunnable2 implements Runnable {
                     AppUtils.logActivityEvent(activity.analytics, activity.screenName, "DASHBOARD", "NOTIFICATION_PERM_FALSE");
                     // The non-cancelable permission dialog appears only during the first five
                     // launches, and only when it has not been skipped.
-                    if (!activity.skipNotificationDialog && MainActivity.appLaunchCount <= 5){
+                    if (!activity.notificationInfoTapAllowed && MainActivity.appLaunchCount <= 5){
                         try{
-                            activity.notificationDialog = new Dialog(activity, R.style.ThemeOverlay_App_Dialog);
-                            activity.notificationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                            activity.notificationDialog.setCancelable(false);
-                            activity.notificationDialog.setContentView(R.layout.dialog_notification_access);
-                            activity.notificationDialog.getWindow().getAttributes().windowAnimations = R.style.popup_window_animation;
-                            activity.notificationDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
+                            activity.secondaryDialog = new Dialog(activity, R.style.ThemeOverlay_App_Dialog);
+                            activity.secondaryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                            activity.secondaryDialog.setCancelable(false);
+                            activity.secondaryDialog.setContentView(R.layout.dialog_notification_access);
+                            activity.secondaryDialog.getWindow().getAttributes().windowAnimations = R.style.popup_window_animation;
+                            activity.secondaryDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
 
-                            MaterialButton allow_btn = activity.notificationDialog.findViewById(R.id.dialog_notification_access_allow_btn);
-                            MaterialButton no_btn = activity.notificationDialog.findViewById(R.id.dialog_notification_access_notnow_btn);
-                            AppCompatImageView close_btn = activity.notificationDialog.findViewById(R.id.dialog_notification_access_close);
+                            MaterialButton allow_btn = activity.secondaryDialog.findViewById(R.id.dialog_notification_access_allow_btn);
+                            MaterialButton no_btn = activity.secondaryDialog.findViewById(R.id.dialog_notification_access_notnow_btn);
+                            AppCompatImageView close_btn = activity.secondaryDialog.findViewById(R.id.dialog_notification_access_close);
 
                             allow_btn.setOnClickListener(new DashboardClick(activity, 8));
                             no_btn.setOnClickListener(new DashboardClick(activity,9));
                             close_btn.setOnClickListener(new DashboardClick(activity,10));
 
-                            activity.notificationDialog.show();
+                            activity.secondaryDialog.show();
                             AppUtils.logActivityEvent(activity.analytics, activity.screenName, "DASHBOARD", "NOT_DIALOG_SHOW");
                         }catch (Exception e){ AppUtils.logException(e); }
                     }
                 }
 
-                activity.updateWidgetState(false);
+                activity.updateNotificationState(false);
                 try{
-                    if (activity.autoStartView != null) {
-                        activity.autoStartView.setOnClickListener(new DashboardClick(activity, 6));
+                    if (activity.notificationIcon != null) {
+                        activity.notificationIcon.setOnClickListener(new DashboardClick(activity, 6));
                         // The auto-start preference is reset to false each time this card is
                         // shown, and the bounce animation starts 3 seconds later.
-                        activity.prefs.setBoolean("KEY_AUTO_START_GIVEN", false);
-                        activity.autoStartView.setVisibility(View.VISIBLE);
+                        activity.prefs.putBooleanPref("KEY_AUTO_START_GIVEN", false);
+                        activity.notificationIcon.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(
                                 new BounceAnimationRunnable(activity), 3000);
                     }
                 }catch (Exception e) { AppUtils.logException(e); }
 
                 try{
-                    SideMenuActivity.ratingLayout = (CardView) activity.findViewById(R.id.dashboard_rating_layout);
-                    if (MainActivity.ratingEnabled && MainActivity.ratingReady && !activity.isRated) {
+                    SideMenuActivity.sideMenuCard = (CardView) activity.findViewById(R.id.dashboard_rating_layout);
+                    if (MainActivity.adShown && MainActivity.isConnected && !activity.ratingEnabled) {
                         int launchCount = MainActivity.appLaunchCount;
                         // Offer the rating card only on every second launch after the fifth
                         if (launchCount > 5 && launchCount % 2 == 0) {
-                            SideMenuActivity.ratingLayout.setVisibility(View.VISIBLE);
+                            SideMenuActivity.sideMenuCard.setVisibility(View.VISIBLE);
                             AppUtils.logActivityEvent(activity.analytics, activity.screenName, "RATING_TAP", "DASH_SHOW");
                             ((AppCompatImageView) activity.findViewById(R.id.dashboard_rating_close))
                                     .setOnClickListener(new DashboardClick(activity, 11));

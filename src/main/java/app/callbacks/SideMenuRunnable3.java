@@ -25,15 +25,15 @@ public final class SideMenuRunnable3 implements Runnable {
                 SideMenuActivity sideMenuActivity = sideMenuResultCallback.activity;
                 // Passing false with an empty message hides the side menu's progress overlay
                 // rather than showing it, going by the matching dismissals elsewhere.
-                AppUtils.showProgressDialog(sideMenuActivity, sideMenuActivity.progressLayout, false, "");
+                AppUtils.showProgressDialog(sideMenuActivity, sideMenuActivity.progressDialog, false, "");
                 return;
             case 1:
                 SideMenuActivity sideMenuActivity2 = sideMenuResultCallback.activity;
-                AppUtils.showProgressDialog(sideMenuActivity2, sideMenuActivity2.progressLayout, false, "");
+                AppUtils.showProgressDialog(sideMenuActivity2, sideMenuActivity2.progressDialog, false, "");
                 return;
             default:
                 SideMenuActivity sideMenuActivity3 = sideMenuResultCallback.activity;
-                AppUtils.showProgressDialog(sideMenuActivity3, sideMenuActivity3.progressLayout, false, "");
+                AppUtils.showProgressDialog(sideMenuActivity3, sideMenuActivity3.progressDialog, false, "");
                 return;
         }
     }

@@ -20,11 +20,11 @@ public final class TadaAnimationTask implements Runnable {
 		SideMenuActivity localActivity = activity;
 		// The animation is skipped when the view is absent; otherwise it plays for 1.5 s and
 		// repeats five times.
-		if (localActivity.tadaView != null) {
+		if (localActivity.rateButton != null) {
 			YoYo.with(Techniques.Tada)
 					.duration(1500L)
 					.repeat(5)
-					.playOn(localActivity.tadaView);
+					.playOn(localActivity.rateButton);
 		}
 	}
 }

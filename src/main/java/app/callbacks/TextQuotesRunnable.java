@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.actions.ActionCallback;
+import app.listeners.ActionCallback;
 import app.memory.util.AppUtils;
 
 import com.galnonia.beenlovememory.activities.TextQuotesListActivity;

@@ -6,7 +6,7 @@ import androidx.activity.f_2;
 
 import com.google.android.gms.internal.measurement.e6_2;
 
-import descriptor.MessageType;
+import messaging.MessageType;
 
 import keys.QueryKeys;
 

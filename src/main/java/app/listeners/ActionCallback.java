@@ -46,8 +46,8 @@ import com.galnonia.beenlovememory.activities.TextQuotesListActivity;
 import com.galnonia.beenlovememory.activities.VideoListActivity;
 import com.galnonia.beenlovememory.models.Article;
 import com.galnonia.beenlovememory.models.OnlinePhoto;
-import com.galnonia.beenlovememory.models.PictureQuote;
-import com.galnonia.beenlovememory.models.TextQuote;
+import com.galnonia.beenlovememory.models.Picture;
+import com.galnonia.beenlovememory.models.QuoteModel;
 
 import firestore.c1_2;
 import firestore.e1_2;
@@ -90,17 +90,17 @@ import app.callbacks.VideoListReloadTask;
 import app.callbacks.LoveCounterBgTask;
 import app.callbacks.ArticlesListRunnable;
 import app.callbacks.RelatedArticlesLoader;
-import app.callbacks.ImageReloadListener;
+import app.callbacks.ImageLoadStateListener;
 
-import app.adapter.NativeAdsAdapter;
+import app.adapter.MixedContentAdapter;
 import app.adapter.OnItemClickListener;
 import app.adapter.OnObjectClickListener;
 
 import app.settings.LoveWaveFragment;
 
-import app.tasks.TaskExecutor;
-import app.tasks.TaskRequest;
-import app.tasks.TaskRunnable;
+import db.query.DbExecutor;
+import db.query.DatabaseTask;
+import db.query.DbTaskRunnable;
 
 import v9.h_2;
 
@@ -235,7 +235,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
 
     @Override
     public final void h(IOException iOException) {
-        ((ByteArrayCallback) target).onResult(null);
+        ((ByteArrayCallback) target).onBytesLoaded(null);
         AppUtils.logException(iOException);
     }
 
@@ -261,7 +261,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                                 // use RelativeLayout params pinned to the bottom.
                                 mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                         com.bumptech.glide.c_2.D));
-                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.adUnit);
+                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.analytics);
                             }
                         } catch (Exception e) {
                             AppUtils.logException(e);
@@ -272,7 +272,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
 
             case 12: // Category list
                 if (!isFull) {
-                    CategoryListActivity activity = (CategoryListActivity) ((r6.m_2) target).z;
+                    CategoryListActivity activity = (CategoryListActivity) ((app.tasks.m_2) target).z;
 
                     FrameLayout mFrameLayout = activity.adContainer;
                     activity.getClass();
@@ -282,7 +282,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                                 mFrameLayout.removeAllViews();
                                 mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                         com.bumptech.glide.c_2.D));
-                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.adUnit);
+                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.analytics);
                             }
                         } catch (Exception e) {
                             AppUtils.logException(e);
@@ -302,7 +302,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, com.bumptech.glide.c_2.D);
                                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                                 mFrameLayout.setLayoutParams(layoutParams);
-                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.adUnit);
+                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.analytics);
                             }
                         } catch (Exception e) {
                             AppUtils.logException(e);
@@ -324,7 +324,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, com.bumptech.glide.c_2.D);
                             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                             mFrameLayout.setLayoutParams(layoutParams);
-                            com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.adUnit);
+                            com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.firebaseAnalytics);
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -343,7 +343,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                                 mFrameLayout.removeAllViews();
                                 mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                         com.bumptech.glide.c_2.D));
-                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.adUnit);
+                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.firebaseAnalytics);
                             }
                         } catch (Exception e) {
                             AppUtils.logException(e);
@@ -363,7 +363,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                                 mFrameLayout.removeAllViews();
                                 mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                         com.bumptech.glide.c_2.D));
-                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.adUnit);
+                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.analytics);
                             }
                         } catch (Exception e) {
                             AppUtils.logException(e);
@@ -383,7 +383,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                                 mFrameLayout.removeAllViews();
                                 mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                         com.bumptech.glide.c_2.D));
-                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.adUnit);
+                                com.bumptech.glide.c_2.S(activity, mFrameLayout, activity.analytics);
                             }
                         } catch (Exception e) {
                             AppUtils.logException(e);
@@ -394,14 +394,14 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
     }
 
     @Override
-    public final void onResult(byte[] bytes) {
+    public final void onBytesLoaded(byte[] bytes) {
         // A null result is ignored, so downloadedText keeps its previous value. The bytes are
         // decoded with the platform default charset.
         if (bytes != null) {
             // onDownloadedText runs before the field is assigned, so inside that call
             // downloadedText still holds the previous text.
             String string = new String(bytes);
-            ((MainActivity) target).onDownloadedText(string);
+            ((MainActivity) target).loadTrendingApps(string);
             ((MainActivity) target).downloadedText = string;
         }
     }
@@ -409,13 +409,13 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
     @Override
     public final void j(DialogInterface dialog, int which) {
         LoveWaveFragment loveWaveFragment = (LoveWaveFragment) target;
-        int requestCode = LoveWaveFragment.colorRequestCode;
+        int requestCode = LoveWaveFragment.DEFAULT_INDEX;
         loveWaveFragment.getClass();
         try {
             // The chosen index is stored as the color as it stands, both in preferences and on the
             // wave view.
             loveWaveFragment.waveColor = which;
-            loveWaveFragment.preferences.putInt("KEY_LOVE_WAVE_COLOR", which);
+            loveWaveFragment.prefs.putIntPref("KEY_LOVE_WAVE_COLOR", which);
 
             loveWaveFragment.waveView.setWaveColor(loveWaveFragment.waveColor);
             loveWaveFragment.waveView.setBorderColor(loveWaveFragment.waveColor);
@@ -435,53 +435,53 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
             // Only 2xx codes count as success. Any other code, and any exception while reading the
             // body, reaches the callback as null.
             if (!(200 <= code && code < 300)) {
-                ((ByteArrayCallback) target).onResult(null);
+                ((ByteArrayCallback) target).onBytesLoaded(null);
                 throw new IOException("Unexpected code " + response);
             }
             byte[] bytes = response.E.b();
-            ((ByteArrayCallback) target).onResult(bytes);
+            ((ByteArrayCallback) target).onBytesLoaded(bytes);
         } catch (Exception e) {
-            ((ByteArrayCallback) target).onResult(null);
+            ((ByteArrayCallback) target).onBytesLoaded(null);
             AppUtils.logException(e);
         }
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        AppUtils.performMenuFeedback(((DetailActivity) target).context);
+        AppUtils.vibrateTick(((DetailActivity) target).activity);
         int itemId = item.getItemId();
         String eventName = "";
         if (itemId == R.id.copy_as_text) {
             DetailActivity activity = (DetailActivity) target;
             try {
-                ArrayList quotes = MainActivity.textQuotes;
-                // When MainActivity.textQuotes has items, the text comes from the entry at
+                ArrayList quotes = MainActivity.cachedList;
+                // When MainActivity.cachedList has items, the text comes from the entry at
                 // activity.position; otherwise it comes from activity.description. HTML markup is
                 // stripped either way.
                 String text = Html.fromHtml(quotes != null && quotes.size() > 0
-                        ? ((TextQuote) MainActivity.textQuotes.get(activity.position)).getDescription() : activity.description)
+                        ? ((QuoteModel) MainActivity.cachedList.get(activity.storyPosition)).getDescription() : activity.storyDescription)
                         .toString();
                 ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", text));
-                AppUtils.showMessage(activity.messageContext, activity.messageAnchor, activity.getResources().getString(R.string.copy_clipbaord_toast), -1);
+                AppUtils.showSnackbar(activity.detailLayout, activity.bottomButtonsLayout, activity.getResources().getString(R.string.copy_clipbaord_toast), -1);
             } catch (Exception e) {
-                AppUtils.showMessage(activity.messageContext, activity.messageAnchor, activity.getResources().getString(R.string.error_msg), -1);
+                AppUtils.showSnackbar(activity.detailLayout, activity.bottomButtonsLayout, activity.getResources().getString(R.string.error_msg), -1);
                 AppUtils.logException(e);
             }
             eventName = "COPY_TEXT";
         } else if (itemId == R.id.share_as_text) {
             DetailActivity activity = (DetailActivity) target;
             try {
-                AppUtils.showMessage(activity.messageContext, activity.messageAnchor, activity.getResources().getString(R.string.share_waiting_msg), -1);
-                ArrayList quotes = MainActivity.textQuotes;
+                AppUtils.showSnackbar(activity.detailLayout, activity.bottomButtonsLayout, activity.getResources().getString(R.string.share_waiting_msg), -1);
+                ArrayList quotes = MainActivity.cachedList;
                 String text = Html.fromHtml(quotes != null && quotes.size() > 0
-                        ? ((TextQuote) MainActivity.textQuotes.get(activity.position)).getDescription() : activity.description)
+                        ? ((QuoteModel) MainActivity.cachedList.get(activity.storyPosition)).getDescription() : activity.storyDescription)
                         .toString();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", text);
                 activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_via)));
             } catch (Exception e) {
-                AppUtils.showMessage(activity.messageContext, activity.messageAnchor, activity.getResources().getString(R.string.error_msg), -1);
+                AppUtils.showSnackbar(activity.detailLayout, activity.bottomButtonsLayout, activity.getResources().getString(R.string.error_msg), -1);
                 AppUtils.logException(e);
             }
             eventName = "SHARE_TEXT";
@@ -489,7 +489,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
         // An analytics event is logged only for the copy and share items; other ids log nothing.
         if (!eventName.isEmpty()) {
             DetailActivity activity = (DetailActivity) target;
-            AppUtils.logAnalyticsEvent(activity.analytics, activity.analyticsSource, "DETAIL_TEXT_QUOTE", eventName);
+            AppUtils.logActivityEvent(activity.analytics, activity.tag, "DETAIL_TEXT_QUOTE", eventName);
         }
         // Returns false for every item, including the two handled above.
         return false;
@@ -503,12 +503,12 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
         // tapped position.
         if (images != null && images.size() > 0 && images.get(position) != null) {
 
-            AppUtils.performClickFeedback(((OnlinePhotosListActivity) target).context);
+            AppUtils.vibrateShort(((OnlinePhotosListActivity) target).self);
 
             OnlinePhotosListActivity activity = (OnlinePhotosListActivity) target;
-            AppUtils.showMessage(activity.messageContext, activity.messageAnchor, activity.getString(R.string.please_wait_toast), -1);
-            ((OnlinePhotosListActivity) target).showProgress();
-            ((OnlinePhotosListActivity) target).selectedPosition = position;
+            AppUtils.showSnackbar(activity.rootLayout, activity.photosRecycler, activity.getString(R.string.please_wait_toast), -1);
+            ((OnlinePhotosListActivity) target).progressDialog.show();
+            ((OnlinePhotosListActivity) target).selectedIndex = position;
 
             if (viewId.getId() == R.id.categoryOnlineImageView) {
 
@@ -534,7 +534,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                     dialog.getWindow().getAttributes().windowAnimations = R.style.popup_window_animation;
                     dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
 
-                    activity2.setCreditsText((TextView) dialog.findViewById(R.id.credits_img_id));
+                    activity2.setPhotoCredit((TextView) dialog.findViewById(R.id.credits_img_id));
 
                     AppCompatImageView btn = dialog.findViewById(R.id.dialog_insta_close);
 
@@ -552,9 +552,9 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
 
     @Override
     public final void e(en nativeAd) {
-        NativeAdsAdapter adapter = (NativeAdsAdapter) target;
+        MixedContentAdapter adapter = (MixedContentAdapter) target;
         // With no context the ad is released through a() and never stored.
-        if (adapter.context == null) {
+        if (adapter.activity == null) {
             nativeAd.a();
             return;
         }
@@ -562,16 +562,16 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
         // Ads are placed only once the loader's a() returns false. Positions start at 4 and step
         // by 10, so with 30 items and three ads they land at 4, 14 and 24, each insert counting
         // the ads already added.
-        if (!((NativeAdsAdapter) target).adLoader.a()) {
-            ((NativeAdsAdapter) target).nativeAds.size();
-            if (((NativeAdsAdapter) target).nativeAds.size() > 0) {
+        if (!((MixedContentAdapter) target).adLoader.a()) {
+            ((MixedContentAdapter) target).nativeAds.size();
+            if (((MixedContentAdapter) target).nativeAds.size() > 0) {
                 // Spread the ads through the item list, one every ten items from position 4
                 int index = 4;
-                for (l6.c_2 ad : ((NativeAdsAdapter) target).nativeAds) {
+                for (Object ad : ((MixedContentAdapter) target).nativeAds) {
                     // An ad whose position is past the end is skipped without advancing the index,
                     // so every later ad is skipped too.
-                    if (((NativeAdsAdapter) target).items.size() > index) {
-                        ((NativeAdsAdapter) target).items.add(index, ad);
+                    if (((MixedContentAdapter) target).items.size() > index) {
+                        ((MixedContentAdapter) target).items.add(index, ad);
                         index += 10;
                     }
                 }
@@ -1089,10 +1089,10 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
         return (na.g_2) builder.b();
     }
 
-    public final void submit(TaskRequest request) {
-        // The task receives this object and is run through TaskExecutor rather than on the calling
+    public final void submit(DatabaseTask request) {
+        // The task receives this object and is run through DbExecutor rather than on the calling
         // thread.
-        TaskExecutor.execute(new TaskRunnable(this, request, 0));
+        DbExecutor.execute(new DbTaskRunnable(this, request, 0));
     }
 
     @Override
@@ -1122,9 +1122,9 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
 
             case 19: // Image quotes list
 
-                AppUtils.performClickFeedback(((PictureQuotesListActivity) target).context);
+                AppUtils.vibrateShort(((PictureQuotesListActivity) target).activityInstance);
 
-                ((PictureQuotesListActivity) target).selectedQuote = (PictureQuote) object;
+                ((PictureQuotesListActivity) target).selectedQuote = (Picture) object;
 
                 // If no picture quote matches the selected id, globalPos stays 0. The favourite
                 // toggle and the detail screen then use the first quote.
@@ -1132,10 +1132,10 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                 int id = ((PictureQuotesListActivity) target).selectedQuote.getId();
 
                 try {
-                    ArrayList<PictureQuote> list = MainActivity.pictureQuotes;
+                    ArrayList<Picture> list = MainActivity.imageItems;
                     if (list != null) {
                         for (int i2 = 0, size = list.size(); i2 < size; i2++) {
-                            if (((PictureQuote) MainActivity.pictureQuotes.get(i2)).getId() == id) {
+                            if (((Picture) MainActivity.imageItems.get(i2)).getId() == id) {
                                 globalPos = i2;
                                 break;
                             }
@@ -1155,10 +1155,10 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                     AppCompatImageView btn = itemView.findViewById(R.id.detail_quote_img_reload_id);
 
                     PictureQuotesListActivity activity = ((PictureQuotesListActivity) target);
-                    PictureQuote story = activity.selectedQuote;
+                    Picture story = activity.selectedQuote;
 
                     try {
-                        String listUrl = AppUtils.buildImageUrl(story.getP(), BackgroundHelper.useCustomHost ? AppUtils.decodeBaseUrl(BackgroundHelper.customHost) : "");
+                        String listUrl = AppUtils.resolveUrl(story.getP(), BackgroundHelper.rewardedShowing ? AppUtils.pickOtherServer(BackgroundHelper.spacesBaseUrl) : "");
 
                         ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide
                                 .b_2
@@ -1170,7 +1170,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                                 .r(R.drawable.image_placeholder))
                                 .f(y3.p_2.a))
                                 .Y(0.05f)
-                                .P(new ImageReloadListener(activity, 0, btn))
+                                .P(new ImageLoadStateListener(activity, 0, btn))
                                 .N(mImageView);
                     } catch (Exception e) {
                         AppUtils.logException(e);
@@ -1184,20 +1184,20 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                     PictureQuotesListActivity activity = ((PictureQuotesListActivity) target);
 
                     try {
-                        if (MainActivity.pictureQuotes != null && MainActivity.pictureQuotes.get(globalPos) != null) {
+                        if (MainActivity.imageItems != null && MainActivity.imageItems.get(globalPos) != null) {
 
-                            PictureQuote story = (PictureQuote) MainActivity.pictureQuotes.get(globalPos);
+                            Picture story = (Picture) MainActivity.imageItems.get(globalPos);
                             if (story != null) {
                                 story.toString();
                                 // Any value other than "0" is treated as set, so it flips to "0".
                                 String s = story.getFavourite().equals("0") ? "1" : "0";
-                                ((PictureQuote) MainActivity.pictureQuotes.get(globalPos)).setFavourite(s);
+                                ((Picture) MainActivity.imageItems.get(globalPos)).setFavourite(s);
 
                                 String msg = s.equals("1")
                                         ? activity.getString(R.string.add_to_fav_toast)
                                         : activity.getString(R.string.remove_to_fav_toast);
 
-                                AppUtils.showMessage(activity.messageContext, activity.recyclerView, msg, 500);
+                                AppUtils.showSnackbar(activity.contentLayout, activity.recyclerView, msg, 500);
 
                                 // The stored flag and toast change even when the row's image view
                                 // is missing. The saved favourites list is only updated when the
@@ -1207,21 +1207,21 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
 
                                         mImageView.setImageResource(R.drawable.favorite1);
 
-                                        activity.preferences.addFavouritePicture(activity.selectedQuote);
+                                        activity.prefs.addFavourite(activity.selectedQuote);
 
-                                        AppUtils.onFavouriteAdded(activity, activity.preferences, activity.rootLayout, activity.analytics);
+                                        AppUtils.showRatingIfNeeded(activity, activity.prefs, activity.progressDialog, activity.analytics);
                                     } else { // Remove
                                         mImageView.setImageResource(R.drawable.favorite0);
 
-                                        AppPreferences preferences = activity.preferences;
-                                        PictureQuote item = activity.selectedQuote;
+                                        AppPreferences preferences = activity.prefs;
+                                        Picture item = activity.selectedQuote;
                                         preferences.getClass();
                                         item.getId();
                                         try {
-                                            ArrayList<PictureQuote> favourites = preferences.getFavouritePictures();
+                                            ArrayList<Picture> favourites = preferences.getFavouriteImages();
                                             if (favourites != null) {
                                                 favourites.remove(item);
-                                                preferences.saveFavouritePictures(favourites);
+                                                preferences.saveFavourites(favourites);
                                             }
                                         } catch (Exception e) {
                                             AppUtils.logException(e);
@@ -1230,28 +1230,28 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                                 }
                             }
                         } else {
-                            AppUtils.showMessage(activity.messageContext, activity.recyclerView, activity.getString(R.string.error_msg), -1);
+                            AppUtils.showSnackbar(activity.contentLayout, activity.recyclerView, activity.getString(R.string.error_msg), -1);
                         }
                     } catch (Exception e) {
                         AppUtils.logException(e);
 
-                        AppUtils.reportError(activity.rootLayout);
+                        AppUtils.dismissSafely(activity.progressDialog);
                     }
                 } else if (v.getId() == R.id.share_layout) {
                     eventName = "PIC_SHARE";
 
                     PictureQuotesListActivity activity = ((PictureQuotesListActivity) target);
-                    PictureQuotesListActivity.shareQuoteImage(activity, activity.selectedQuote);
+                    PictureQuotesListActivity.loadQuoteImage(activity, activity.selectedQuote);
                 } else if (v.getId() == R.id.download_layout) {
                     eventName = "PIC_DOWNLOAD";
 
                     PictureQuotesListActivity activity = ((PictureQuotesListActivity) target);
-                    PictureQuotesListActivity.shareQuoteImage(activity, activity.selectedQuote);
+                    PictureQuotesListActivity.loadQuoteImage(activity, activity.selectedQuote);
                 } else {
                     // The detail screen opens only when a quote is selected, and it receives the
                     // global list position rather than the adapter position.
                     if (((PictureQuotesListActivity) target).selectedQuote != null) {
-                        Intent intent = new Intent(((PictureQuotesListActivity) target).context, DetailQuoteImageActivity.class);
+                        Intent intent = new Intent(((PictureQuotesListActivity) target).activityInstance, DetailQuoteImageActivity.class);
                         intent.putExtra("STORY_POS", globalPos);
                         ((PictureQuotesListActivity) target).startActivity(intent);
 
@@ -1261,11 +1261,11 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                     // The test uses tapCount before this tap's increment. The toast flag is set
                     // only after more than five earlier taps, with more than two sessions and no
                     // toast shown yet.
-                    if (!((PictureQuotesListActivity) target).toastShown && ((PictureQuotesListActivity) target).tapCount > 5 && MainActivity.sessionCount > 2) {
-                        ((PictureQuotesListActivity) target).preferences.putBoolean("KEY_FULL_SCREEN_PICTURE_QUOTE_TOAST", true);
+                    if (!((PictureQuotesListActivity) target).showFullScreenToast && ((PictureQuotesListActivity) target).fullScreenTapCount > 5 && MainActivity.appLaunchCount > 2) {
+                        ((PictureQuotesListActivity) target).prefs.putBooleanPref("KEY_FULL_SCREEN_PICTURE_QUOTE_TOAST", true);
                     }
-                    ++((PictureQuotesListActivity) target).tapCount;
-                    ((PictureQuotesListActivity) target).preferences.putInt("KEY_FULL_SCREEN_PICTURE_QUOTE_TAP_COUNT", ((PictureQuotesListActivity) target).tapCount);
+                    ++((PictureQuotesListActivity) target).fullScreenTapCount;
+                    ((PictureQuotesListActivity) target).prefs.putIntPref("KEY_FULL_SCREEN_PICTURE_QUOTE_TAP_COUNT", ((PictureQuotesListActivity) target).fullScreenTapCount);
 
                 }
 
@@ -1274,7 +1274,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                 if (!eventName.isEmpty()) {
 
                     PictureQuotesListActivity activity = ((PictureQuotesListActivity) target);
-                    AppUtils.logAnalyticsEvent(activity.analytics, activity.analyticsSource, "LIST_IMAGE_QUOTES", eventName);
+                    AppUtils.logActivityEvent(activity.analytics, activity.logTag, "LIST_IMAGE_QUOTES", eventName);
                 }
 
                 break;
@@ -1287,22 +1287,22 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
 
                 // The article is looked up by id in the shared list, so the adapter position is
                 // not used for the lookup.
-                int globalPos2 = AppUtils.findArticlePosition(item2.getId(), MainActivity.articles);
+                int globalPos2 = AppUtils.indexOfId(item2.getId(), MainActivity.articles);
 
-                // The detail screen reads MainActivity.selectedArticle, so it must be set before
+                // The detail screen reads MainActivity.currentArticle, so it must be set before
                 // the activity is started.
                 if (MainActivity.articles != null && MainActivity.articles.size() > 0 && MainActivity.articles.get(globalPos2) != null) {
-                    MainActivity.selectedArticle = (Article) MainActivity.articles.get(globalPos2);
+                    MainActivity.currentArticle = (Article) MainActivity.articles.get(globalPos2);
 
-                    if (MainActivity.selectedArticle != null) {
-                        AppUtils.performClickFeedback((SideMenuActivity) target);
+                    if (MainActivity.currentArticle != null) {
+                        AppUtils.vibrateShort((SideMenuActivity) target);
 
                         ((SideMenuActivity) target).startActivity(new Intent(((SideMenuActivity) target), DetailArticleActivity.class));
 
                         if (MainActivity.articles.get(globalPos2) != null) {
 
                             SideMenuActivity activity = ((SideMenuActivity) target);
-                            AppUtils.logAnalyticsEvent(activity.analytics, activity.analyticsSource, "DASHBOARD", "Article ID: " + ((Article) MainActivity.articles.get(globalPos2)).id);
+                            AppUtils.logActivityEvent(activity.analytics, activity.screenName, "DASHBOARD", "Article ID: " + ((Article) MainActivity.articles.get(globalPos2)).id);
                         }
                     }
                 }

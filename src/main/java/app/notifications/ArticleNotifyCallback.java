@@ -16,7 +16,7 @@ import com.galnonia.beenlovememory.activities.MainActivity;
 import com.galnonia.beenlovememory.scheduling.ArticleNotificationWorker;
 import com.galnonia.beenlovememory.scheduling.MyFirebaseMessagingService;
 
-import hd.NavUtils;
+import androidx.core.app.NavUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import v0.BigPictureStyle;
 import v0.Builder;
 
-import w0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.memory.util.AppUtils;
 import app.memory.util.BitmapSaveCallback;
@@ -76,9 +76,8 @@ public final class ArticleNotifyCallback implements BitmapSaveCallback {
                 // notification keeps its own intent.
                 int notifyId = NotificationHelper.nextNotificationId(context, NotificationHelper.prefs);
                 BigPictureStyle style = new BigPictureStyle();
-                // Type 1 wraps a bitmap; the bitmap goes into mObj1.
-                IconCompat icon = new IconCompat(1);
-                icon.mObj1 = bitmap;
+                // The picture is the loaded bitmap, wrapped as a bitmap icon.
+                IconCompat icon = IconCompat.createWithBitmap(bitmap);
                 style.mPictureIcon = icon;
                 style.clearBigLargeIcon();
 

@@ -452,8 +452,8 @@ object NotificationHelper {
             // server than the first attempt.
             serveUrl = AppUtils.getServerUrl(serveUrl)
             val imagePath = AppUtils.resolveUrl(path, serveUrl)
-            val requestBuilder = (com.bumptech.glide.b_2.b(context)
-                .b(context) as AppRequestManager)
+            val requestBuilder = com.bumptech.glide.b_2.b(context)
+                .b(context)
                 .f().W(imagePath)
                 .f(options)
             val bannerImageTarget = BannerImageTarget(context, bitmapCallback, path)

@@ -76,8 +76,8 @@ public final class ConfigApplier implements ResultCallback {
                     long interstitialCount = cfg.getLong("INTERSTITIAL_ADS_COUNT");
                     MainActivity activity = (MainActivity) owner;
 
-                    activity.trendingEnabled = cfg.getBoolean("MORE_APPS_ALERT_ENABLED");
-                    MainActivity.isAdShown = cfg.getBoolean("DASHBOARD_RATING_LAYOUT_SHOW");
+                    activity.isRefreshing = cfg.getBoolean("MORE_APPS_ALERT_ENABLED");
+                    MainActivity.adShown = cfg.getBoolean("DASHBOARD_RATING_LAYOUT_SHOW");
                     long fileLimit = cfg.getLong("VIDEO_COUNT");
                     String pubName = cfg.getString("PUBLISHER_NAME");
                     long scrollRatio = cfg.getLong("REWARDED_ADS_COUNT");
@@ -92,7 +92,7 @@ public final class ConfigApplier implements ResultCallback {
                     String todayImageId = cfg.getString("TODAY_IMAGE_QUOTE_BG_ID");
                     String headerPayload = cfg.getString("LEADERBOARD_BANNER");
                     long showHeaderAnimations = cfg.getLong("ARTICLES_LOAD_LIMIT");
-                    MainActivity.lastShownTime= cfg.getLong("DASHBOARD_IMAGE_QUOTES_LOAD_LIMIT");
+                    MainActivity.lastAdTime= cfg.getLong("DASHBOARD_IMAGE_QUOTES_LOAD_LIMIT");
                     String shareAppsArray = cfg.getString("ARTICLES_TAGS");
 
                     c_2.u = cfg.getBoolean("NOTIFICATION_FORCE_AD_ENABLED");
@@ -103,8 +103,8 @@ public final class ConfigApplier implements ResultCallback {
                     // Trim and split with a pattern that swallows blanks around commas, so "red ,
                     // blue" gives {"red", "blue"}; line 130 splits on bare commas and keeps such
                     // spaces.
-                    BackgroundHelper.articleDashboardInOutBounds = cfg.getString("ARTICLE_DASHBOARD_IN_OUT_BOUNDS");
-                    MainActivity.lastPayload = cfg.getString("SHOW_HEADER_ICONS_ANIMATION_IDS");
+                    BackgroundHelper.adFrequency = cfg.getString("ARTICLE_DASHBOARD_IN_OUT_BOUNDS");
+                    MainActivity.selectedCategory = cfg.getString("SHOW_HEADER_ICONS_ANIMATION_IDS");
                     BackgroundHelper.rewardedLoaded = cfg.getBoolean("INAPP_REVIEW_ENABLED");
                     long ratingThreshold = cfg.getLong("CONTENT_RATING");
                     BackgroundHelper.rewardedShowing = cfg.getBoolean("RANDOM_SERVER_ENABLED");
@@ -132,27 +132,27 @@ public final class ConfigApplier implements ResultCallback {
                         BackgroundHelper.quotesCategory = nextPrompt;
                     }
 
-                    activity.prefs.putString("KEY_TODAY_QUOTE_BG_ID", todayQuoteId);
-                    activity.prefs.putString("KEY_TODAY_IMAGE_QUOTE_BG_ID", todayImageId);
+                    activity.prefs.putStringPref("KEY_TODAY_QUOTE_BG_ID", todayQuoteId);
+                    activity.prefs.putStringPref("KEY_TODAY_IMAGE_QUOTE_BG_ID", todayImageId);
 
                     if (!shareAppsArray.isEmpty()) {
-                        MainActivity.tagList = shareAppsArray.split(",");
+                        MainActivity.categoryIds = shareAppsArray.split(",");
                     }
 
                     if (!dashboardSlideInOutBounds.isEmpty()) {
-                        MainActivity.colorNames = dashboardSlideInOutBounds.trim().split("\\s*,\\s*");
+                        MainActivity.categoryNames = dashboardSlideInOutBounds.trim().split("\\s*,\\s*");
                     }
 
                     if (!headerSource.isEmpty()) {
-                        activity.prefs.putString("KEY_PENDING_IMAGE_NOT_TIME", headerSource);
+                        activity.prefs.putStringPref("KEY_PENDING_IMAGE_NOT_TIME", headerSource);
                     }
 
                     if (!headerPrompt.isEmpty()) {
-                        activity.prefs.putString("KEY_PENDING_ARTICLE_NOT_TIME", headerPrompt);
+                        activity.prefs.putStringPref("KEY_PENDING_ARTICLE_NOT_TIME", headerPrompt);
                     }
 
                     if (!attrText.isEmpty()) {
-                        activity.prefs.putString("KEY_PENDING_TEXT_NOT_TIME", attrText);
+                        activity.prefs.putStringPref("KEY_PENDING_TEXT_NOT_TIME", attrText);
                     }
 
                     if (ratingThreshold > 0) {
@@ -180,9 +180,9 @@ public final class ConfigApplier implements ResultCallback {
                         activity.loadAdView();
                     }
 
-                    activity.prefs.putBoolean("KEY_AD_ENABLED", adMobEnabled);
-                    activity.prefs.putBoolean("KEY_RANDOM_NOT_SERVER_ENABLED", BackgroundHelper.appOpenLoaded);
-                    activity.prefs.putBoolean("KEY_CDN_ENABLED", BackgroundHelper.appOpenShowing);
+                    activity.prefs.putBooleanPref("KEY_AD_ENABLED", adMobEnabled);
+                    activity.prefs.putBooleanPref("KEY_RANDOM_NOT_SERVER_ENABLED", BackgroundHelper.appOpenLoaded);
+                    activity.prefs.putBooleanPref("KEY_CDN_ENABLED", BackgroundHelper.appOpenShowing);
 
 
                     // Only the enabled branch rebuilds both URLs, so turning CDN off keeps the
@@ -215,7 +215,7 @@ public final class ConfigApplier implements ResultCallback {
                         List<String> quoteList = Arrays.asList(BackgroundHelper.quotesCategory.split(",", -1));
                         // The stored set defaults to "quotes", the same as the initial
                         // categoryPage, so an unset preference counts as that set.
-                        String lastSet = activity.prefs.getString("KEY_PICTURE_QUOTE_SET", "quotes");
+                        String lastSet = activity.prefs.getStringPref("KEY_PICTURE_QUOTE_SET", "quotes");
                         Collections.shuffle(quoteList);
                         if (quoteList.size() > 0) {
                             // Takes the first shuffled entry, trimmed, that differs from the last
@@ -224,7 +224,7 @@ public final class ConfigApplier implements ResultCallback {
                             for (int i = 0; i < quoteList.size(); i++) {
                                 categoryPage = quoteList.get(i).trim();
                                 if (!lastSet.equals(categoryPage)) {
-                                    activity.prefs.putString("KEY_PICTURE_QUOTE_SET", categoryPage);
+                                    activity.prefs.putStringPref("KEY_PICTURE_QUOTE_SET", categoryPage);
                                     break;
                                 }
                             }
@@ -326,7 +326,7 @@ public final class ConfigApplier implements ResultCallback {
 
                                 // Set whenever the tile JSON is enabled, even if it has no "apps"
                                 // or none pass the filter.
-                                MainActivity.isDialogShowing = true;
+                                MainActivity.adClicked = true;
                             }
                         }
                     } catch (Exception e) {
@@ -385,7 +385,7 @@ public final class ConfigApplier implements ResultCallback {
                             // AdMob is on. A null c_2.A throws and is caught below.
                             if (!c_2.A.isEmpty() && show && enabled) {
                                 c_2.s = true;
-                                MainActivity.loadBanner(((MainActivity) owner));
+                                MainActivity.preloadExitBanner(((MainActivity) owner));
                             } else if (!c_2.A.isEmpty() && enabled) {
                                 c_2.t = true;
                                 c_2.E((MainActivity) owner, new ImagePickResultHandler((MainActivity) owner));

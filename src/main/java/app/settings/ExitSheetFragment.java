@@ -30,8 +30,8 @@ public class ExitSheetFragment extends BaseSheetFragment implements View.OnClick
         final View v = inflater.inflate(R.layout.bottom_sheet_exit, container, false);
 
         try {
-            fbContainer =  v.findViewById(R.ViewIds.bottom_sheet_fb_container);
-            final MaterialButton exitButton = v.findViewById(R.ViewIds.bottom_sheet_exit_button);
+            fbContainer =  v.findViewById(R.id.bottom_sheet_fb_container);
+            final MaterialButton exitButton = v.findViewById(R.id.bottom_sheet_exit_button);
             exitButton.setOnClickListener(this);
 
             // The shared ad view may still be attached to an earlier sheet; it must be detached
@@ -108,7 +108,7 @@ public class ExitSheetFragment extends BaseSheetFragment implements View.OnClick
 
         AppUtils.vibrateShort(s());
 
-        if (view.getId() == R.ViewIds.bottom_sheet_exit_button) {
+        if (view.getId() == R.id.bottom_sheet_exit_button) {
 
             // Finishing the host activity closes the app screen behind this sheet.
             s().finish();

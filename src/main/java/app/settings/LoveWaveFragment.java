@@ -56,16 +56,16 @@ public class LoveWaveFragment extends s_2 implements View.OnClickListener {
             this.prefs = AppPreferences.getInstance(activity);
             // Stored labels override the resource defaults; until a user edit they come from
             // resources.
-            this.topLabel = prefs.getString("KEY_LOVE_WAVE_TOP_TEXT", B().getString(R.string.in_love_header));
-            this.bottomLabel = prefs.getString("KEY_LOVE_WAVE_BOTTOM_TEXT", B().getString(R.string.days));
+            this.topLabel = prefs.getStringPref("KEY_LOVE_WAVE_TOP_TEXT", B().getString(R.string.in_love_header));
+            this.bottomLabel = prefs.getStringPref("KEY_LOVE_WAVE_BOTTOM_TEXT", B().getString(R.string.days));
 
-            this.daysCounter = prefs.getInt("KEY_LOVE_DAYS_COUNTER", 0);
+            this.daysCounter = prefs.getIntPref("KEY_LOVE_DAYS_COUNTER", 0);
 
-            this.yearsCounter = prefs.getInt("KEY_LOVE_YEARS_COUNTER", 0);
+            this.yearsCounter = prefs.getIntPref("KEY_LOVE_YEARS_COUNTER", 0);
 
-            this.waveColor = prefs.getInt("KEY_LOVE_WAVE_COLOR", B().getColor(R.color.color_pink));
+            this.waveColor = prefs.getIntPref("KEY_LOVE_WAVE_COLOR", B().getColor(R.color.color_pink));
 
-            this.tapToastShown = prefs.getBoolean("KEY_LOVE_WAVE_TAP_TOAST", false);
+            this.tapToastShown = prefs.getBooleanPref("KEY_LOVE_WAVE_TAP_TOAST", false);
 
             // Change the days counter if is still 0, 1
             updateDaysCounter();
@@ -83,11 +83,11 @@ public class LoveWaveFragment extends s_2 implements View.OnClickListener {
 
         try {
 
-            this.topTextView = view.findViewById(R.ViewIds.lovepage1texttopId);
-            this.counterTextView = view.findViewById(R.ViewIds.lovepage1textcounterId);
-            this.bottomTextView = view.findViewById(R.ViewIds.lovepage1textbottomId);
+            this.topTextView = view.findViewById(R.id.lovepage1texttopId);
+            this.counterTextView = view.findViewById(R.id.lovepage1textcounterId);
+            this.bottomTextView = view.findViewById(R.id.lovepage1textbottomId);
 
-            this.waveView = view.findViewById(R.ViewIds.lovewaveId);
+            this.waveView = view.findViewById(R.id.lovewaveId);
 
             topTextView.setText(topLabel);
 
@@ -128,8 +128,8 @@ public class LoveWaveFragment extends s_2 implements View.OnClickListener {
                 final int daysDifference = difference.days + 1;
 
                 // Update the preferences
-                prefs.putInt("KEY_LOVE_DAYS_COUNTER", daysDifference);
-                prefs.putLong("KEY_LOVE_START_DATE", today.getTimeInMillis());
+                prefs.putIntPref("KEY_LOVE_DAYS_COUNTER", daysDifference);
+                prefs.putLongPref("KEY_LOVE_START_DATE", today.getTimeInMillis());
 
                 // Keep the fields in sync
                 this.daysCounter = daysDifference;
@@ -148,7 +148,7 @@ public class LoveWaveFragment extends s_2 implements View.OnClickListener {
 
         try {
 
-            AppUtils.hideKeyboard(activity);
+            AppUtils.vibrateTick(activity);
 
             final CharSequence[] items = new CharSequence[]{
                     B().getString(R.string.love_info_1),
@@ -167,7 +167,7 @@ public class LoveWaveFragment extends s_2 implements View.OnClickListener {
             if (!this.tapToastShown) {
 
                 // Recorded once so the first-tap state survives restarts.
-                prefs.putBoolean("KEY_LOVE_WAVE_TAP_TOAST", true);
+                prefs.putBooleanPref("KEY_LOVE_WAVE_TAP_TOAST", true);
 
                 this.tapToastShown = true;
 
@@ -251,7 +251,7 @@ public class LoveWaveFragment extends s_2 implements View.OnClickListener {
     public void onClick(View view) {
 
         try {
-            if (view.getId() == R.ViewIds.lovewaveId) {
+            if (view.getId() == R.id.lovewaveId) {
 
                 AppUtils.fadeIn(activity, waveView);
 

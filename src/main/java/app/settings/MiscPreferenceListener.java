@@ -37,8 +37,8 @@ public final class MiscPreferenceListener implements PreferenceClickListener {
                 try {
                     // This is a static view reference that may be null when the side menu has not
                     // been created.
-                    if (SideMenuActivity.rateAppView != null)
-                        SideMenuActivity.rateAppView.setVisibility(View.GONE);
+                    if (SideMenuActivity.sideMenuCard != null)
+                        SideMenuActivity.sideMenuCard.setVisibility(View.GONE);
                 } catch (Exception e){
                     AppUtils.logException(e);
                 }
@@ -56,7 +56,7 @@ public final class MiscPreferenceListener implements PreferenceClickListener {
                 // POST_NOTIFICATIONS permission is currently granted.
                 if(!settingsFragment.notificationsEnabled && hasPermission){
                     settingsFragment.notificationPreference.R(true);
-                    settingsFragment.database.saveBoolean(settingsFragment.E(R.string.key_notification_enable), true);
+                    settingsFragment.sharedPrefs.edit().putBoolean(settingsFragment.E(R.string.key_notification_enable), true).apply();
                 }
 
                 return;

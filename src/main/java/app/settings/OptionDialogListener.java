@@ -25,7 +25,7 @@ import helpers.FutureUtils;
 
 import java.util.TimeZone;
 
-import actions.ActionCallback;
+import app.listeners.ActionCallback;
 
 import pickerdialog.ColorDialogBuilder;
 import pickerdialog.ColorDialogButtonListener;
@@ -53,7 +53,7 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
 		case 0:
 			final LoveWaveFragment frag = fragment; 
 			// Hidden before any picker opens so the keyboard does not cover it.
-			AppUtils.hideKeyboard(frag.activity);
+			AppUtils.vibrateTick(frag.activity);
 			
 			switch (which) {
 			
@@ -98,7 +98,7 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
 						final MainActivity activity = frag.activity;
 						
 		            	ColorDialogBuilder colorPickerBuilder = new ColorDialogBuilder(activity);
-		            	fm0 dbuilder = colorPickerBuilder.dialogBuilder;
+		            	colorpicker.PickerDialogBuilder dbuilder = colorPickerBuilder.dialogBuilder;
 		            	ColorSelectorView colorPickerView = colorPickerBuilder.pickerView;
 		            	
 		            	dbuilder.v("Choose color");
@@ -142,7 +142,7 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
 			    		
 			    		LayoutInflater li = LayoutInflater.from(fragment.activity);
 						View layout = li.inflate(R.layout.layout_nickname, null);
-			    		AppCompatEditText nicknameEditText = layout.findViewById(R.ViewIds.nicknameId);
+			    		AppCompatEditText nicknameEditText = layout.findViewById(R.id.nicknameId);
 			    		nicknameEditText.requestFocus();
 			    		
 			    		InputMethodManager imm = (InputMethodManager)frag.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -191,7 +191,7 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
 			    		
 			    		LayoutInflater li = LayoutInflater.from(fragment.activity);
 						View layout = li.inflate(R.layout.layout_nickname, null);
-			    		AppCompatEditText nicknameEditText = layout.findViewById(R.ViewIds.nicknameId);
+			    		AppCompatEditText nicknameEditText = layout.findViewById(R.id.nicknameId);
 			    		nicknameEditText.requestFocus();
 			    		
 			    		InputMethodManager imm = (InputMethodManager)frag.activity.getSystemService(Context.INPUT_METHOD_SERVICE);

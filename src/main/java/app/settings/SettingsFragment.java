@@ -3,7 +3,6 @@ package app.settings;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 import a2.s_2;
-import a2.v_2;
 import a2.z_2;
 
 import android.app.Activity;
@@ -91,26 +90,26 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
         c0 = true;
         // Unregisters this listener, matching the registration in Q, so preference changes are not
         // delivered while this is not the active state.
-        z_2 manager = u0.g.z;
+        z_2 manager = u0;
         (manager != null ? manager.e() : null).unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public final void Q() {
         c0 = true;
-        z_2 manager = u0.g.z;
+        z_2 manager = u0;
         (manager != null ? manager.e() : null).registerOnSharedPreferenceChangeListener(this);
         // If the fragment was waiting on the notification permission and it is now granted, the
         // switch is stored as on and every alarm is rescheduled before the summary below is built.
         if (this.waitingForPermission && g_2.a(s(), "android.permission.POST_NOTIFICATIONS") == PERMISSION_GRANTED) {
-            this.database.putBoolean(E(R.string.key_notification_enable), true);
+            this.sharedPrefs.edit().putBoolean(E(R.string.key_notification_enable), true).apply();
             this.notificationsEnabled = true;
             enableAllAlarms();
         }
         try {
             String alarmTimes = "";
             s();
-            ArrayList<AlarmItem> alarms = this.database.getAlarms();
+            ArrayList<AlarmItem> alarms = this.database.getLocalAlarms();
             sortByTime(alarms);
             int alarmsSize = 0;
             for (AlarmItem alarm : alarms) {
@@ -122,7 +121,7 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                 }
             }
             String alarmsString = alarmTimes.equals("") ? "Click to add reminders" : alarmTimes;
-            this.reminderPreference.N(alarmsString);
+            this.reminderPreference.setSummary(alarmsString);
             // The stored switch defaults to true when it was never written.
             boolean isNotOn = this.sharedPrefs.getBoolean(E(R.string.key_notification_enable), true);
             this.notificationsEnabled = isNotOn;
@@ -134,76 +133,20 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
             // This check runs last, so a missing notification permission always shows the switch
             // as off, overriding both steps above.
             if (g_2.a(s(), "android.permission.POST_NOTIFICATIONS") == i) {
-                this.notificationPreference.N(E(R.string.summary_notification_onoff));
+                this.notificationPreference.setSummary(E(R.string.summary_notification_onoff));
             } else {
                 this.notificationsEnabled = false;
-                this.notificationPreference.N(E(R.string.notification_enable_info_33));
+                this.notificationPreference.setSummary(E(R.string.notification_enable_info_33));
             }
-            this.notificationPreference.R(this.notificationsEnabled);
+            this.notificationPreference.setChecked(this.notificationsEnabled);
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logException(e);
         }
     }
 
     @Override
     public final void i0(String str) {
-        z_2 manager = this.u0;
-        if (manager == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-        // Inflate the preference XML and attach it as this fragment's screen
-        Context context = a0();
-        // The flag stays true only while the XML is inflated and bound. It is cleared once the
-        // pending editor has been applied, so all default values from inflation are committed in
-        // one apply.
-        manager.e = true;
-        v_2 inflater = new v_2(context, manager);
-        XmlResourceParser xml = context.getResources().getXml(R.xml.pref_main);
-        PreferenceGroup inflate;
-        try {
-            inflate = inflater.c(xml);
-        } finally {
-            xml.close();
-        }
-        PreferenceScreen inflatedScreen = (PreferenceScreen) inflate;
-        Preference root = inflatedScreen;
-        root.u(manager);
-        SharedPreferences.Editor editor = manager.d;
-        if (editor != null) {
-            editor.apply();
-        }
-        manager.e = false;
-        // A non-null key selects a nested screen from the inflated tree. The key must name a
-        // PreferenceScreen, or an IllegalArgumentException is thrown.
-        if (str != null) {
-            root = inflatedScreen.R(str);
-            if (!(root instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException(androidx.activity.f_2.w("Preference object with key ", str, " is not a PreferenceScreen"));
-            }
-        }
-        PreferenceScreen preferenceScreen = (PreferenceScreen) root;
-        z_2 currentManager = this.u0;
-        PreferenceGroup preferenceScreen2 = currentManager.g;
-        boolean changed = preferenceScreen != preferenceScreen2;
-        // The previous screen gets C() before it is replaced. Setting the same screen again
-        // changes nothing.
-        if (changed) {
-            if (preferenceScreen2 != null) {
-                preferenceScreen2.C();
-            }
-            currentManager.g = preferenceScreen;
-        }
-        if (changed && preferenceScreen != null) {
-            this.w0_3 = true;
-            if (this.x0) {
-                Handler handler = this.z0;
-                // Message 1 is posted only if one is not already queued, so repeated calls cause a
-                // single pending post.
-                if (!handler.hasMessages(1)) {
-                    handler.obtainMessage(1).sendToTarget();
-                }
-            }
-        }
+        setPreferencesFromResource(R.xml.pref_main, str);
         try {
             x();
             this.analytics = FirebaseAnalytics.getInstance(s());
@@ -211,37 +154,37 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
             this.database = appPreferences;
             // The value "08:00" is written on every creation, so any earlier value under this key
             // is replaced.
-            appPreferences.putString("KEY_NOTIFICATION_DATE_TIME", "08:00");
+            appPreferences.putStringPref("KEY_NOTIFICATION_DATE_TIME", "08:00");
             this.sharedPrefs = this.u0.e();
             this.reminderPreference = h0(E(R.string.key_reminder_datetime));
             this.notificationPreference = (SwitchPreferenceCompat) h0(E(R.string.key_notification_enable));
-            h0(E(R.string.key_app_theme)).N(z_2.a(w()).getString(E(R.string.key_app_theme), E(R.string.pref_theme_default_value)));
-            h0(E(R.string.key_send_feedback)).D = new SettingsPreferenceListener(this, 1);
-            h0(E(R.string.key_reminder_datetime)).D = new MiscPreferenceListener(this, 1);
-            h0(E(R.string.key_credit_quality)).D = new SocialPreferenceListener(this, 1);
-            h0(E(R.string.key_privacy_policy)).D = new SettingsPreferenceListener(this, 2);
+            h0(E(R.string.key_app_theme)).setSummary(z_2.a(w()).getString(E(R.string.key_app_theme), E(R.string.pref_theme_default_value)));
+            h0(E(R.string.key_send_feedback)).setOnPreferenceClickListener(p -> { new SettingsPreferenceListener(this, 1).onPreferenceClick(p); return true; });
+            h0(E(R.string.key_reminder_datetime)).setOnPreferenceClickListener(p -> { new MiscPreferenceListener(this, 1).onPreferenceClick(p); return true; });
+            h0(E(R.string.key_credit_quality)).setOnPreferenceClickListener(p -> { new SocialPreferenceListener(this, 1).onPreferenceClick(p); return true; });
+            h0(E(R.string.key_privacy_policy)).setOnPreferenceClickListener(p -> { new SettingsPreferenceListener(this, 2).onPreferenceClick(p); return true; });
             SeekBarPreference seekBarPreference = (SeekBarPreference) h0(E(R.string.key_font_size));
-            seekBarPreference.R(5);
-            seekBarPreference.C = new FontSizeChangeListener(this, seekBarPreference);
+            seekBarPreference.setSeekBarIncrement(5);
+            seekBarPreference.setOnPreferenceChangeListener(new FontSizeChangeListener(this, seekBarPreference));
             // An unset font size reads as 0 for the label.
-            seekBarPreference.O("Font size - " + AppUtils.getFontSizeLabel(this.sharedPrefs.getInt(E(R.string.key_font_size), 0)));
+            seekBarPreference.setTitle("Font size - " + AppUtils.computeTextSize(this.sharedPrefs.getInt(E(R.string.key_font_size), 0)));
             // Speech rate and pitch default to 100 when unset.
             int i = this.sharedPrefs.getInt(E(R.string.key_Speech_Rate), 100);
             int i2 = this.sharedPrefs.getInt(E(R.string.key_Pitch_Rate), 100);
             SeekBarPreference seekBarPreference2 = (SeekBarPreference) h0(E(R.string.key_Speech_Rate));
-            seekBarPreference2.R(10);
-            seekBarPreference2.C = new SpeechRateChangeListener(this, 3, seekBarPreference2);
-            seekBarPreference2.O("Speech rate - " + AppUtils.getRateLabel(i));
+            seekBarPreference2.setSeekBarIncrement(10);
+            seekBarPreference2.setOnPreferenceChangeListener(new SpeechRateChangeListener(this, 3, seekBarPreference2));
+            seekBarPreference2.setTitle("Speech rate - " + AppUtils.formatRating(i));
             SeekBarPreference seekBarPreference3 = (SeekBarPreference) h0(E(R.string.key_Pitch_Rate));
-            seekBarPreference3.R(10);
-            seekBarPreference3.C = new l3_2(this, seekBarPreference3, 29);
-            seekBarPreference3.O("Pitch - " + AppUtils.getRateLabel(i2));
-            h0(E(R.string.key_tts_settings)).D = new MiscPreferenceListener(this, 2);
-            h0(E(R.string.key_update_to_latest)).D = new SettingsPreferenceListener(this, 0);
-            h0(E(R.string.key_leave_review)).D = new MiscPreferenceListener(this, 0);
-            h0(E(R.string.key_follow_on_insta)).D = new SocialPreferenceListener(this, 0);
+            seekBarPreference3.setSeekBarIncrement(10);
+            seekBarPreference3.setOnPreferenceChangeListener(new l3_2(this, seekBarPreference3, 29));
+            seekBarPreference3.setTitle("Pitch - " + AppUtils.formatRating(i2));
+            h0(E(R.string.key_tts_settings)).setOnPreferenceClickListener(p -> { new MiscPreferenceListener(this, 2).onPreferenceClick(p); return true; });
+            h0(E(R.string.key_update_to_latest)).setOnPreferenceClickListener(p -> { new SettingsPreferenceListener(this, 0).onPreferenceClick(p); return true; });
+            h0(E(R.string.key_leave_review)).setOnPreferenceClickListener(p -> { new MiscPreferenceListener(this, 0).onPreferenceClick(p); return true; });
+            h0(E(R.string.key_follow_on_insta)).setOnPreferenceClickListener(p -> { new SocialPreferenceListener(this, 0).onPreferenceClick(p); return true; });
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logException(e);
         }
     }
 
@@ -251,7 +194,7 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
             // Only alarms that are on are changed. Each one is removed, its scheduled alarm is
             // cancelled by ID, and it is stored again with the flag off. Alarms that are already
             // off stay as they are.
-            ArrayList<AlarmItem> prevAlarmsList = this.database.getAlarms();
+            ArrayList<AlarmItem> prevAlarmsList = this.database.getLocalAlarms();
             int size = prevAlarmsList.size();
 
             for (AlarmItem prevAlarm : prevAlarmsList) {
@@ -266,16 +209,16 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                 }
             }
             // The summary is reset to the prompt text because no alarm is active after this.
-            this.reminderPreference.N("Click to add reminders");
+            this.reminderPreference.setSummary("Click to add reminders");
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logException(e);
         }
     }
 
     public final void enableAllAlarms() {
         try {
             Activity activity = s();
-            ArrayList<AlarmItem> alarms = this.database.getAlarms();
+            ArrayList<AlarmItem> alarms = this.database.getLocalAlarms();
             if (alarms != null) {
                 // An empty list opens the alarm list screen so the user can add one. A null list
                 // does nothing.
@@ -295,11 +238,11 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                         alarmTimes = alarmTimes + (alarmTimes.trim().length() > 0 ? ", " : "") + alarm.getAlarmTimeAM_PM();
                     }
                     // The summary lists the times in stored order, joined with ", ".
-                    this.reminderPreference.N(alarmTimes);
+                    this.reminderPreference.setSummary(alarmTimes);
                 }
             }
         } catch (Exception e) {
-            AppUtils.handleException(e);
+            AppUtils.logException(e);
         }
     }
 
@@ -328,9 +271,9 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                             builder.P("APP SETTINGS", new SettingsDialogClickListener(this, 0));
                             builder.N(E(R.string.not_now_txt), new SettingsDialogClickListener(this, 1));
                             builder.m().show();
-                            AppUtils.logEvent(this.analytics, this.logTag, "NOT_OPEN_SETTINGS_DIALOG", "SHOW_DIALOG");
+                            AppUtils.logActivityEvent(this.analytics, this.logTag, "NOT_OPEN_SETTINGS_DIALOG", "SHOW_DIALOG");
                         } catch (Exception e) {
-                            AppUtils.handleException(e);
+                            AppUtils.logException(e);
                         }
                     }
                 } else if (hasNotificationAccess) {
@@ -359,9 +302,9 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                         btn_close.setOnClickListener(new DialogButtonClickListener(this, 2));
                         this.accessDialog.show();
 
-                        AppUtils.logEvent(this.analytics, this.logTag, "SETTINGS", "NOT_SHOW_DIALOG");
+                        AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "NOT_SHOW_DIALOG");
                     } catch (Exception e) {
-                        AppUtils.handleException(e);
+                        AppUtils.logException(e);
                     }
                 } else {
                     this.notificationsEnabled = false;
@@ -375,13 +318,13 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                 // Night mode values: 1 light, 2 dark, -1 follow system
                 if (str.equals(E(R.string.pref_theme_light_value))) {
                     f.s_2.l(1);
-                    AppUtils.logEvent(this.analytics, this.logTag, "SETTINGS", "LIGHT_MODE");
+                    AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "LIGHT_MODE");
                 } else if (str.equals(E(R.string.pref_theme_dark_value))) {
                     f.s_2.l(2);
-                    AppUtils.logEvent(this.analytics, this.logTag, "SETTINGS", "NIGHT_MODE");
+                    AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "NIGHT_MODE");
                 } else {
                     f.s_2.l(-1);
-                    AppUtils.logEvent(this.analytics, this.logTag, "SETTINGS", "DEFAULT_MODE");
+                    AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "DEFAULT_MODE");
                 }
                 // The hosting activity is recreated so the new night mode takes effect. Its parent
                 // activity is recreated too when there is one.
@@ -390,13 +333,13 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                     s().getParent().recreate();
                 }
             } catch (Exception e) {
-                AppUtils.handleException(e);
+                AppUtils.logException(e);
             }
         } else if (prefKey == E(R.string.key_use_fingerprint)) {
             if (sharedPreferences.getBoolean(prefKey, false)) {
-                AppUtils.logEvent(this.analytics, this.logTag, "SETTINGS", "LOCK_ENABLED");
+                AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "LOCK_ENABLED");
             } else {
-                AppUtils.logEvent(this.analytics, this.logTag, "SETTINGS", "LOCK_DISABLED");
+                AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "LOCK_DISABLED");
             }
         } else if (prefKey == E(R.string.key_picture_notification_enable)) {
             // The event name is the prefix plus ENABLED or DISABLED, for example
@@ -407,7 +350,7 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
             } else {
                 str2 = str2 + "DISABLED";
             }
-            AppUtils.logEvent(this.analytics, this.logTag, "SETTINGS", str2);
+            AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", str2);
         } else if (prefKey == E(R.string.key_video_notification_enable)) {
             String str22 = "VIDEO_NOT_";
             if (sharedPreferences.getBoolean(prefKey, false)) {
@@ -415,7 +358,7 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
             } else {
                 str22 = str22 + "DISABLED";
             }
-            AppUtils.logEvent(this.analytics, this.logTag, "SETTINGS", str22);
+            AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", str22);
         } else if (prefKey == E(R.string.key_remote_notification_enable)) {
             String str222 = "REMOTE_NOT_";
             if (sharedPreferences.getBoolean(prefKey, false)) {
@@ -423,10 +366,10 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
             } else {
                 str222 = str222 + "DISABLED";
             }
-            AppUtils.logEvent(this.analytics, this.logTag, "SETTINGS", str222);
+            AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", str222);
         } else if (prefKey == E(R.string.key_article_notification_enable)) {
             String str2222 = "ARTICLE_NOT_";
-            AppUtils.logEvent(this.analytics, this.logTag, "SETTINGS", sharedPreferences.getBoolean(prefKey, false) ? str2222 + "ENABLED" : str2222 + "DISABLED");
+            AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", sharedPreferences.getBoolean(prefKey, false) ? str2222 + "ENABLED" : str2222 + "DISABLED");
         }
     }
 }

@@ -32,7 +32,7 @@ public class TimerFragment extends s_2 {
             // The cast fails if the host is not a MainActivity; the exception is logged and
             // mainActivity stays null.
             mainActivity = (MainActivity) s();
-            AppPreferences.init(mainActivity);
+            AppPreferences.getInstance(mainActivity);
         } catch (Exception e){
             AppUtils.logException(e);
         }

@@ -31,7 +31,7 @@ public final class TitleEditListener implements DialogInterface.OnClickListener 
 	        	fragment.topTextView.setText(title);
 	        	
 	        	// The key must match the one LoveWaveFragment reads its top label from on start.
-	        	fragment.prefs.putString("KEY_LOVE_WAVE_TOP_TEXT", title);
+	        	fragment.prefs.putStringPref("KEY_LOVE_WAVE_TOP_TEXT", title);
 	        	
 			}else if (position.equals("BOTTOM")){
 				
@@ -39,7 +39,7 @@ public final class TitleEditListener implements DialogInterface.OnClickListener 
 			
 				// The key must match the one LoveWaveFragment reads its bottom label from on
 				// start.
-				fragment.prefs.putString("KEY_LOVE_WAVE_BOTTOM_TEXT", title);
+				fragment.prefs.putStringPref("KEY_LOVE_WAVE_BOTTOM_TEXT", title);
 			}
         }
 		

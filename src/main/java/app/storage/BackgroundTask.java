@@ -33,7 +33,7 @@ import velvotor.client.ClientDispatcher;
 
 import m6.SignalProvider;
 
-import cb.RetryPolicy;
+import auth.RetryPolicy;
 
 import za.ViewUtils;
 

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.j4_2;
 
-import app.actions.ActionCallback;
+import app.listeners.ActionCallback;
 import app.adapters.CallbackAdapter;
 import app.ads.AdState;
 import app.ads.OpenAdsController;
@@ -199,7 +199,7 @@ public final class TaskRunnable implements Runnable {
                 // When consent is already complete the form is skipped and the callback is told at
                 // once with no error.
                 if (((ConsentState) ((LazyProvider) ConsentRegistry.getInstance(mainActivity).consentStateProvider).get()).isComplete()) {
-                    consentCallback.onComplete(null);
+                    consentCallback.onConsentInfoUpdated(null);
                     break;
                 } else {
                     FormManager formManager = (FormManager) ((LazyProvider) ConsentRegistry.getInstance(mainActivity).formManagerProvider).get();
@@ -279,18 +279,18 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 BottomSheetController bottomSheetController = (BottomSheetController) target;
                 // Clear the pending flag first so a later request can post this runnable again.
-                bottomSheetController.settlePending = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) bottomSheetController.behavior).M;
+                bottomSheetController.reverse = false;
+                DragHelper dragHelper = ((BottomSheetBehavior) bottomSheetController.target).M;
                 // While the drag helper still has movement to settle, settling continues toward
                 // targetState; once it stops, a sheet still in state 2 is set to targetState
                 // directly.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
-                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) bottomSheetController.behavior;
+                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) bottomSheetController.target;
                     if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.F(bottomSheetController.targetState);
+                        bottomSheetBehavior.F(bottomSheetController.limit);
                     }
                 } else {
-                    bottomSheetController.startSettling(bottomSheetController.targetState);
+                    bottomSheetController.scheduleLayout(bottomSheetController.limit);
                 }
                 break;
             case 7:
@@ -557,7 +557,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 13:
                 CategoryListActivity categoryListActivity = (CategoryListActivity) target;
-                com.bumptech.glide.c_2.R(categoryListActivity.adContainer, categoryListActivity.adState, categoryListActivity.adConfig, new ActionCallback(12, this));
+                com.bumptech.glide.c_2.R(categoryListActivity, categoryListActivity.adContainer, categoryListActivity.adManager, new ActionCallback(12, this));
                 break;
             case 14:
                 ((CreditDialogClickListener) this.target).dialog.dismiss();
@@ -566,16 +566,16 @@ public final class TaskRunnable implements Runnable {
                 ((CreditDialogClickListener2) this.target).dialog.dismiss();
                 break;
             case 16:
-                ((Dialog) ((ActionClickListener) target).dialog).dismiss();
+                ((Dialog) ((ActionClickListener) target).extra).dismiss();
                 break;
             case 17:
-                ((MainDialogClickListener) target).host.dialog.dismiss();
+                ((MainDialogClickListener) target).activity.updateDialog.dismiss();
                 break;
             case 18:
-                ((MainDialogClickListener) target).host.dialog.dismiss();
+                ((MainDialogClickListener) target).activity.updateDialog.dismiss();
                 break;
             case 19:
-                ((DashboardClick) target).host.dialog.dismiss();
+                ((DashboardClick) target).activity.extraDialog.dismiss();
                 break;
             case 20:
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) target;
@@ -590,7 +590,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 21:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) target;
-                com.bumptech.glide.c_2.R(wallpaperActivity.adContainer, wallpaperActivity.adState, wallpaperActivity.adConfig, new ListenerTask(25, this));
+                com.bumptech.glide.c_2.R(wallpaperActivity, wallpaperActivity.adContainer, wallpaperActivity.adHelper, new ListenerTask(25, this));
                 break;
             case 22:
                 DashboardPagerAdapter dashboardPagerAdapter = (DashboardPagerAdapter) target;
@@ -598,7 +598,7 @@ public final class TaskRunnable implements Runnable {
                 // Appends the list to itself, doubling its contents before the refresh; an empty
                 // list stays empty.
                 items.addAll(items);
-                dashboardPagerAdapter.refresh();
+                dashboardPagerAdapter.d();
                 break;
             case 23:
                 ((Dialog) target).dismiss();

@@ -2,7 +2,7 @@ package app.work;
 
 import java.util.HashMap;
 
-import p3.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import s2.Logger;
 

@@ -1,6 +1,6 @@
 package db.query;
 
-import w7.ActionCallback;
+import app.listeners.ActionCallback;
 
 /**
  * Adapts a DatabaseTask to a Runnable. Mode 0 opens the database for reading and any other mode
@@ -22,11 +22,11 @@ public final class DbTaskRunnable implements Runnable {
        switch (mode) {
            case 0: {
                // helper.owner must be a DatabaseOpenHelper, or the cast throws ClassCastException.
-               this.task.execute(((DatabaseOpenHelper)this.helper.owner).getReadableDatabase());
+               this.task.execute(((DatabaseOpenHelper)this.helper.target).getReadableDatabase());
                break;
            }
            default: {
-               this.task.execute(((DatabaseOpenHelper)this.helper.owner).getWritableDatabase());
+               this.task.execute(((DatabaseOpenHelper)this.helper.target).getWritableDatabase());
            }
        }
 

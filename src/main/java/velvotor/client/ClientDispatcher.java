@@ -39,11 +39,11 @@ import accessibility.AccessibilityAction;
 import adapters.ColorClickListener;
 import adapters.ItemClickListener;
 
-import adlisteners.DetailBannerListener;
-import adlisteners.MainBannerListener;
+import app.callbacks.DetailDelayedAction;
+import app.callbacks.MainActivityRunnable;
 import adlisteners.NativeAdListener;
-import adlisteners.PictureQuotesBannerListener;
-import adlisteners.QuoteImageBannerListener;
+import app.callbacks.PictureListRefreshTask;
+import app.callbacks.QuoteImageRunnable;
 
 import api.ApiKey;
 import api.RemoteCall;
@@ -321,7 +321,7 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
         // Only an empty name is accepted; it is logged as an "_err" event with the current
         // wall-clock time.
         if (TextUtils.isEmpty(str)) {
-            EventLogger eventLogger = (EventLogger) delegate;
+            LogAdapter eventLogger = (LogAdapter) delegate;
             ((MeasurementService) eventLogger.service).clock.getClass();
             eventLogger.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
             return;
@@ -482,7 +482,7 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
             boolean successful = 200 <= code && code < 300;
             Headers headers = response.headers;
             if (!successful) {
-                Utils.onRequestFailed(((OnlinePhotosListActivity) delegate).loadingIndicator);
+                Utils.onRequestFailed(((OnlinePhotosListActivity) delegate).loadingBar);
             }
             ResponseBody body = response.body;
             BufferedSource source = ((SourceResponseBody) body).source;
@@ -621,8 +621,8 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
         switch (this.kind) {
             case 22:
                 if (!result) {
-                    DetailActivity detailActivity = ((DetailBannerListener) delegate).activity;
-                    FrameLayout frameLayout = detailActivity.bannerContainer;
+                    DetailActivity detailActivity = ((DetailDelayedAction) delegate).activity;
+                    FrameLayout frameLayout = detailActivity.adViewContainer;
                     if (frameLayout != null) {
                         try {
                             if (com.bumptech.glide.c_2.C != null) {
@@ -643,8 +643,8 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
 
             case 24:
                 if (!result) {
-                    DetailQuoteImageActivity detailQuoteImageActivity = ((QuoteImageBannerListener) delegate).activity;
-                    FrameLayout frameLayout2 = detailQuoteImageActivity.bannerContainer;
+                    DetailQuoteImageActivity detailQuoteImageActivity = ((QuoteImageRunnable) delegate).activity;
+                    FrameLayout frameLayout2 = detailQuoteImageActivity.adContainer;
                     if (frameLayout2 != null) {
                         try {
                             if (com.bumptech.glide.c_2.C != null) {
@@ -661,8 +661,8 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
 
             case 26:
                 if (!result) {
-                    MainActivity mainActivity = ((MainBannerListener) delegate).activity;
-                    FrameLayout frameLayout3 = mainActivity.bannerContainer;
+                    MainActivity mainActivity = ((MainActivityRunnable) delegate).activity;
+                    FrameLayout frameLayout3 = mainActivity.adContainer;
                     if (frameLayout3 != null) {
                         try {
                             if (com.bumptech.glide.c_2.C != null) {
@@ -681,8 +681,8 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
 
             default:
                 if (!result) {
-                    PictureQuotesListActivity pictureQuotesListActivity = ((PictureQuotesBannerListener) delegate).activity;
-                    FrameLayout frameLayout4 = pictureQuotesListActivity.bannerContainer;
+                    PictureQuotesListActivity pictureQuotesListActivity = ((PictureListRefreshTask) delegate).activity;
+                    FrameLayout frameLayout4 = pictureQuotesListActivity.adContainer;
                     if (frameLayout4 != null) {
                         try {
                             if (com.bumptech.glide.c_2.C != null) {
@@ -725,11 +725,11 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
     @Override
     public final void onColorSelected(DialogInterface dialogInterface, int i) {
         MainActivity mainActivity = (MainActivity) this.delegate;
-        boolean launchFlag = MainActivity.launchFlag;
+        boolean launchFlag = MainActivity.showRatingPrompt;
         mainActivity.getClass();
         try {
             mainActivity.heartColor = i;
-            mainActivity.prefs.putInt("KEY_LOVE_HEART_COLOR", i);
+            mainActivity.prefs.putIntPref("KEY_LOVE_HEART_COLOR", i);
             mainActivity.heartImage.setColorFilter(mainActivity.heartColor, PorterDuff.Mode.MULTIPLY);
         } catch (Exception e) {
             Utils.logException(e);
@@ -741,21 +741,21 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
     public final void onItemClick(View view, int i, Object obj) {
         switch (this.kind) {
             case 21:
-                MainActivity.articleList.size();
+                MainActivity.cachedItems.size();
                 com.bumptech.glide.c_2.U();
                 // The clicked item is replaced by the list entry with the same id, and a detail
                 // screen opens only if that entry exists.
-                MainActivity.selectedArticle = (Article) obj;
-                int index = Utils.findIndexById(MainActivity.selectedArticle.getId(), MainActivity.articleList);
-                ArrayList arrayList = MainActivity.articleList;
-                if (arrayList != null && arrayList.size() > 0 && MainActivity.articleList.get(index) != null) {
-                    MainActivity.selectedArticle = (Article) MainActivity.articleList.get(index);
+                MainActivity.currentArticle = (Article) obj;
+                int index = Utils.findIndexById(MainActivity.currentArticle.getId(), MainActivity.cachedItems);
+                ArrayList arrayList = MainActivity.cachedItems;
+                if (arrayList != null && arrayList.size() > 0 && MainActivity.cachedItems.get(index) != null) {
+                    MainActivity.currentArticle = (Article) MainActivity.cachedItems.get(index);
                     ArticlesListActivity articlesListActivity = (ArticlesListActivity) delegate;
                     Utils.onNavigate(articlesListActivity.activity);
                     Intent intent = new Intent(((ArticlesListActivity) delegate).activity, (Class<?>) DetailArticleActivity.class);
                     ((ArticlesListActivity) delegate).startActivity(intent);
                     // An article with an empty header is logged by its id.
-                    String header = MainActivity.selectedArticle.getHeader().isEmpty() ? "" + MainActivity.selectedArticle.getId() : MainActivity.selectedArticle.getHeader();
+                    String header = MainActivity.currentArticle.getHeader().isEmpty() ? "" + MainActivity.currentArticle.getId() : MainActivity.currentArticle.getHeader();
                     ArticlesListActivity articlesListActivity2 = (ArticlesListActivity) delegate;
                     FirebaseAnalytics analytics = articlesListActivity2.analytics;
                     String activityName = articlesListActivity2.activityName;
@@ -763,11 +763,11 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
                     Utils.logAnalyticsEvent(analytics, activityName, "ARTICLE", label);
                 }
                 if (!((ArticlesListActivity) delegate).showFullScreenToast) {
-                    ArrayList arrayList2 = MainActivity.articleList;
+                    ArrayList arrayList2 = MainActivity.cachedItems;
                     // Once more than three articles have been opened, the full-screen toast flag
                     // is stored.
-                    if (arrayList2 != null && arrayList2.size() > 0 && MainActivity.articleOpenCount > 3) {
-                        ((ArticlesListActivity) delegate).preferences.putBoolean("KEY_FULL_SCREEN_ARTICLE_TOAST", true);
+                    if (arrayList2 != null && arrayList2.size() > 0 && MainActivity.appLaunchCount > 3) {
+                        ((ArticlesListActivity) delegate).preferences.putBooleanPref("KEY_FULL_SCREEN_ARTICLE_TOAST", true);
                     }
                 }
                 return;
@@ -786,7 +786,7 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
                         String screenName = notificationListActivity2.screenName;
                         Utils.logAnalyticsEvent(firebaseAnalytics, screenName, "NOTIFICATION_LIST", "MORE_OPTIONS");
                     } else {
-                        NotificationListActivity.openAlarmEditor((NotificationListActivity) delegate);
+                        NotificationListActivity.editAlarmTime((NotificationListActivity) delegate);
                         NotificationListActivity notificationListActivity3 = (NotificationListActivity) delegate;
                         FirebaseAnalytics firebaseAnalytics = notificationListActivity3.firebaseAnalytics;
                         String screenName = notificationListActivity3.screenName;
@@ -811,7 +811,7 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
             ((DetailActivity) delegate).getClass();
             try {
                 ((DetailActivity) this.delegate).storyTextView.setTextColor(Color.parseColor(((DetailActivity) this.delegate).colorNames[i]));
-                MainActivity.selectedTextColor = ((DetailActivity) this.delegate).colorNames[i];
+                MainActivity.textColor = ((DetailActivity) this.delegate).colorNames[i];
             } catch (Exception e) {
                 Utils.logException(e);
             }

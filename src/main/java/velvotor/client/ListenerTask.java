@@ -191,7 +191,7 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
       this.kind = 26;
       hb_2 adsClient = new hb_2(context);
       ActionCallback callback = new ActionCallback(24);
-      DbExecutor.execute(new InitTask(adsClient, 10, callback));
+      DbExecutor.execute(new InitTask(context, 10, callback));
       this.target = callback;
    }
 
@@ -691,7 +691,7 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
                         com.bumptech.glide.c_2.D);
                   params.addRule(12);
                   adContainer.setLayoutParams(params);
-                  com.bumptech.glide.c_2.S(activity, adContainer, activity.bannerId);
+                  com.bumptech.glide.c_2.S(activity, adContainer, activity.analytics);
                }
             } catch (Exception e) {
                AppUtils.logException(e);
@@ -810,7 +810,7 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
                      favourite = "1";
                   }
 
-                  activity.storyDatabase.updateField(cachedId, "FAVOURITE", favourite);
+                  activity.controller.runUpdateTask(cachedId, "FAVOURITE", favourite);
                   ((QuoteModel)MainActivity.cachedList.get(index)).setFavourite(favourite);
                   String message = favourite.equals("1") ? activity.getString(R.string.add_to_fav_toast)
                         : activity.getString(R.string.remove_to_fav_toast);
@@ -892,7 +892,7 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
 
             TextQuotesListActivity activity = (TextQuotesListActivity)this.target;
             if (!activity.fullScreenToastEnabled && MainActivity.appLaunchCount > 2) {
-               activity.preferences.putBoolean("KEY_FULL_SCREEN_MODE_TOAST", true);
+               activity.preferences.putBooleanPref("KEY_FULL_SCREEN_MODE_TOAST", true);
             }
          }
 

@@ -86,7 +86,7 @@ import firestore.WriteProto;
 
 import frames.FrameInfo;
 
-import gif.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import header.HeaderParsers;
 
@@ -307,7 +307,7 @@ public class AppPreferences implements TaskExecutor, ImageStreamReader, Transcod
         if(drawable instanceof BitmapDrawable){
             return ((Transcoder)secondary).transformDrawable(BitmapHolder.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapCache) primary), options);
         }
-        if(drawable instanceof AnimatedDrawable){
+        if(drawable instanceof GifDrawable){
             return ((Transcoder)tertiary).transformDrawable(resource, options);
         }
         return null;

@@ -69,8 +69,8 @@ import java.util.concurrent.ExecutionException;
 public abstract class AppUtils {
     public static int limit = 500;
 
-    public static r8.a_2 configStore;
-    public static b3.c_2 sessionHelper ;
+    public static config.ConfigStore configStore;
+    public static rating.RatingFlowClient sessionHelper ;
     public static Dialog progressDialog;
 
 
@@ -890,7 +890,7 @@ public abstract class AppUtils {
             try {
                 // This stores the flag that marks the rating prompt as already shown. Failures are
                 // only logged.
-                pref.putBoolean("KEY_APP_RATING", true);
+                pref.putBooleanPref("KEY_APP_RATING", true);
             } catch (Exception e) {
                 logException(e);
             }

@@ -47,6 +47,8 @@ public abstract class BackgroundHelper {
     public static boolean rewardedShowing = false;
     public static  boolean appOpenLoaded = false;
     public static  boolean appOpenShowing = false;
+    // The user's plain-background setting (key_Plain_BG), read on every resume of MainActivity.
+    public static boolean plainBackground = false;
 
     /**
      * Format "count@seconds" is kept as a string; nothing here parses it.

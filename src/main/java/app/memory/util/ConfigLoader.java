@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import config.ConfigStore;
 import tasks.CompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class ConfigLoader implements CompleteListener {
 

@@ -30,8 +30,8 @@ public final class FailureHandler implements FailureListener {
             break;
             // Other modes require the target to be a SideMenuActivity, or the cast throws.
             default: {
-                ((SideMenuActivity) target).onContentLoaded(null);
-                ((SideMenuActivity) target).onBannerLoaded(null);
+                ((SideMenuActivity) target).loadPicCategory1(null);
+                ((SideMenuActivity) target).loadPicCategory2(null);
             }
         }
     }

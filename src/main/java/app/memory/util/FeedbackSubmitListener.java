@@ -47,8 +47,8 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         AppUtils.setRatingShown(session);
         ratingDialog.dismiss();
         try {
-            if (SideMenuActivity.rateAppView != null) {
-                SideMenuActivity.rateAppView.setVisibility(View.GONE);
+            if (SideMenuActivity.sideMenuCard != null) {
+                SideMenuActivity.sideMenuCard.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -75,8 +75,8 @@ public final class RatingButtonListener implements View.OnClickListener {
             // Marked shown only on the high path; low ratings mark it when feedback is sent.
             AppUtils.setRatingShown(session);
             try {
-                if (SideMenuActivity.rateAppView != null) {
-                    SideMenuActivity.rateAppView.setVisibility(View.GONE);
+                if (SideMenuActivity.sideMenuCard != null) {
+                    SideMenuActivity.sideMenuCard.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 AppUtils.logException(e);

@@ -92,7 +92,7 @@ public class ArticlesListActivity extends n_2 {
         try {
             activity = ArticlesListActivity.this;
             mainLayout = findViewById(R.id.articleListLayoutId);
-            loadingDialog = AppUtils.createLoadingDialog(this);
+            loadingDialog = AppUtils.createProgressDialog(this);
             analytics = FirebaseAnalytics.getInstance(this);
 
             try {
@@ -106,7 +106,7 @@ public class ArticlesListActivity extends n_2 {
             firestore = FirebaseFirestore.b();
 
             preferences = AppPreferences.getInstance(getApplicationContext());
-            showFullScreenToast = preferences.getBoolean("KEY_FULL_SCREEN_ARTICLE_TOAST", false);
+            showFullScreenToast = preferences.getBooleanPref("KEY_FULL_SCREEN_ARTICLE_TOAST", false);
 
             // The fallback branches read this shared list, so it must exist even before the first
             // fetch succeeds.
@@ -131,8 +131,8 @@ public class ArticlesListActivity extends n_2 {
             recyclerView.h(new androidx.recyclerview.widget.m_2(1, this));
 
             chipGroup = findViewById(R.id.articleListChipGroup);
-            if (MainActivity.tagList != null) {
-                for (String tag: MainActivity.tagList) {
+            if (MainActivity.categoryIds != null) {
+                for (String tag: MainActivity.categoryIds) {
                     addTagChip(tag.trim());
                 }//for
             }//if
@@ -146,7 +146,7 @@ public class ArticlesListActivity extends n_2 {
                 tryAgainButton = findViewById(R.id.noInternetTryagainButton);
                 tryAgainButton.setOnClickListener(new ArticlesListClickListener(this,1));
             } catch (Exception exception) {
-                AppUtils.dismissDialog(loadingDialog); AppUtils.logException(exception);
+                AppUtils.dismissSafely(loadingDialog); AppUtils.logException(exception);
             }
 
             loadArticles();
@@ -154,7 +154,7 @@ public class ArticlesListActivity extends n_2 {
             c_2.T(this, false);
 
         } catch (Exception ex) {
-            AppUtils.dismissDialog(loadingDialog); AppUtils.showSnackbar(mainLayout, recyclerView, getString(R.string.error_msg), -1); AppUtils.logException(ex);
+            AppUtils.dismissSafely(loadingDialog); AppUtils.showSnackbar(mainLayout, recyclerView, getString(R.string.error_msg), -1); AppUtils.logException(ex);
         }
     }
 
@@ -179,11 +179,11 @@ public class ArticlesListActivity extends n_2 {
             if(AppUtils.isNetworkAvailable(activity)){
                 fetchArticlesOnline();
             }else{
-                AppUtils.dismissDialog(loadingDialog);
+                AppUtils.dismissSafely(loadingDialog);
                 showNoInternet();
             }
         }catch (Exception e){
-            AppUtils.dismissDialog(loadingDialog); AppUtils.logException(e);
+            AppUtils.dismissSafely(loadingDialog); AppUtils.logException(e);
         }
     }
 
@@ -198,9 +198,9 @@ public class ArticlesListActivity extends n_2 {
             chip.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             chipGroup.addView(chip);
-            // The chip whose text matches the first entry of MainActivity.tagList starts checked.
+            // The chip whose text matches the first entry of MainActivity.categoryIds starts checked.
             // Both sides are trimmed so surrounding spaces don't stop the match.
-            if(tag.equals(MainActivity.tagList[0].trim())) {
+            if(tag.equals(MainActivity.categoryIds[0].trim())) {
                 chip.setChecked(true);
             }
         } catch (Exception ex) { AppUtils.logException(ex); }
@@ -217,10 +217,10 @@ public class ArticlesListActivity extends n_2 {
             objectAnimator.setStartDelay(600);
             objectAnimator.start();
 
-            AppUtils.logEvent(analytics,  activityName, "ARTICLE", "NO_INTERNET");
+            AppUtils.logActivityEvent(analytics,  activityName, "ARTICLE", "NO_INTERNET");
 
         } catch (Exception ex) {
-            AppUtils.dismissDialog(loadingDialog);
+            AppUtils.dismissSafely(loadingDialog);
             AppUtils.logException(ex);
         }
     }
@@ -248,7 +248,7 @@ public class ArticlesListActivity extends n_2 {
             objectAnimator.start();
 
         } catch (Exception ex) {
-            AppUtils.dismissDialog(loadingDialog);
+            AppUtils.dismissSafely(loadingDialog);
             AppUtils.logException(ex);
         }
     }
@@ -273,10 +273,10 @@ public class ArticlesListActivity extends n_2 {
             }
 
         }catch (Exception ex) {
-            AppUtils.dismissDialog(loadingDialog); progressBar.setVisibility(View.GONE); AppUtils.logException(ex);
+            AppUtils.dismissSafely(loadingDialog); progressBar.setVisibility(View.GONE); AppUtils.logException(ex);
         }
         // This event is logged even when building the query threw above.
-        AppUtils.logEvent(analytics, activityName, "ARTICLE", "FETCH_ONLINE");
+        AppUtils.logActivityEvent(analytics, activityName, "ARTICLE", "FETCH_ONLINE");
     }
 
     public final void onInitialFetchResult(q7.i_2 task) {
@@ -306,7 +306,7 @@ public class ArticlesListActivity extends n_2 {
 
 
                     setupAdapter();
-                    AppUtils.logEvent(analytics, activityName, "ARTICLE", "FETCH_ONLINE_SUCCESS");
+                    AppUtils.logActivityEvent(analytics, activityName, "ARTICLE", "FETCH_ONLINE_SUCCESS");
                 }else {
                     // An empty result falls back to the cached articles, reshuffled. With nothing
                     // cached, the limit screen is shown instead.
@@ -316,11 +316,11 @@ public class ArticlesListActivity extends n_2 {
                             articlesAdapter.d();
                         }
                         new Handler().postDelayed(new ArticlesListRunnable(this,2), 100);
-                        AppUtils.logEvent(analytics, activityName, "ARTICLE", "FETCH_FAILED");
+                        AppUtils.logActivityEvent(analytics, activityName, "ARTICLE", "FETCH_FAILED");
                     }else{
                         showMaxLimitReached();
                     }
-                    AppUtils.dismissDialog(loadingDialog);
+                    AppUtils.dismissSafely(loadingDialog);
                 }
             } else {
                 Exception exception = task.l();
@@ -333,14 +333,14 @@ public class ArticlesListActivity extends n_2 {
                         // exists, unlike the empty-result branch above.
                         new Handler().postDelayed(new ArticlesListRunnable(this,3), 100);
                     }
-                    AppUtils.logEvent(analytics, activityName, "ARTICLE", "FETCH_FAILED");
+                    AppUtils.logActivityEvent(analytics, activityName, "ARTICLE", "FETCH_FAILED");
                 }else{
                     showMaxLimitReached();
                 }
-                AppUtils.dismissDialog(loadingDialog);
+                AppUtils.dismissSafely(loadingDialog);
             }
         } catch (Exception exception) {
-            AppUtils.logException(exception); AppUtils.dismissDialog(loadingDialog); exception.getMessage();
+            AppUtils.logException(exception); AppUtils.dismissSafely(loadingDialog); exception.getMessage();
         }
 
         // The progress bar is hidden on every path, including after exceptions.
@@ -382,24 +382,24 @@ public class ArticlesListActivity extends n_2 {
                     }
 
                     if(articlesAdapter != null){
-                        articlesAdapter.addItems(loadMoreitems);
+                        articlesAdapter.addItemsAndLoadAds(loadMoreitems);
                         articlesAdapter.d();
                     }
 
-                    AppUtils.logEvent(analytics, activityName, "ARTICLE", "FETCH_LOAD_MORE_SUCCESS");
+                    AppUtils.logActivityEvent(analytics, activityName, "ARTICLE", "FETCH_LOAD_MORE_SUCCESS");
                 }else{
                     // An empty follow-up page marks that no more results exist.
                     reachedMaxLimit = true;
-                    AppUtils.logEvent(analytics, activityName, "ARTICLE", "REACHED_MAX");
+                    AppUtils.logActivityEvent(analytics, activityName, "ARTICLE", "REACHED_MAX");
                 }
             } else {
                 Exception exception = task.l();
                 Objects.toString(exception);
-                AppUtils.dismissDialog(loadingDialog);
-                AppUtils.logEvent(analytics, activityName, "ARTICLE", "FETCH_LOAD_MORE_FAILED");
+                AppUtils.dismissSafely(loadingDialog);
+                AppUtils.logActivityEvent(analytics, activityName, "ARTICLE", "FETCH_LOAD_MORE_FAILED");
             }
         } catch (Exception exception) {
-            AppUtils.logException(exception); AppUtils.dismissDialog(loadingDialog); exception.getMessage();
+            AppUtils.logException(exception); AppUtils.dismissSafely(loadingDialog); exception.getMessage();
         }
 
         progressBar.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class ArticlesListActivity extends n_2 {
             if (articlesAdapter != null) {
                 // The previous adapter is released before it is replaced, so its resources are not
                 // left alive.
-                articlesAdapter.release();
+                articlesAdapter.releaseAds();
             }
 
             articlesAdapter = new ArticleAdapter(this, MainActivity.cachedItems);
@@ -425,7 +425,7 @@ public class ArticlesListActivity extends n_2 {
             // Runs after AppUtils.limit milliseconds, once the adapter is attached.
             new Handler().postDelayed(new ArticlesListRunnable(this,1), AppUtils.limit);
 
-        }catch (Exception ex) { AppUtils.dismissDialog(loadingDialog); AppUtils.logException(ex); }
+        }catch (Exception ex) { AppUtils.dismissSafely(loadingDialog); AppUtils.logException(ex); }
     }
 
     @Override
@@ -434,7 +434,7 @@ public class ArticlesListActivity extends n_2 {
         if (adManager != null) {
             adManager.a();
         }
-        if (articlesAdapter != null) { articlesAdapter.release(); }
+        if (articlesAdapter != null) { articlesAdapter.releaseAds(); }
     }
 
     @Override
@@ -446,7 +446,7 @@ public class ArticlesListActivity extends n_2 {
         if(recyclerView != null) {
             recyclerView.invalidate();
         }
-        preferences.refreshSession();
+        AppPreferences.decodeStoredKey();
     }
 
     @Override

@@ -45,7 +45,7 @@ import app.memory.util.AppUtils;
 public class CategoryListActivity extends n_2 implements OnItemClickListener {
 
     public int mainTypeId;
-    public ArrayList categoryItems;
+    public ArrayList<com.galnonia.beenlovememory.models.CategoryModel> categoryItems;
     public String title = "";
     public final static ArrayList categories = new ArrayList();
     public RecyclerView recyclerView = null;
@@ -67,7 +67,7 @@ public class CategoryListActivity extends n_2 implements OnItemClickListener {
 
         try {
             activity = CategoryListActivity.this;
-            loadingDialog = AppUtils.createLoadingDialog(this);
+            loadingDialog = AppUtils.createProgressDialog(this);
 
             analytics = FirebaseAnalytics.getInstance(this);
 
@@ -98,10 +98,10 @@ public class CategoryListActivity extends n_2 implements OnItemClickListener {
             // title starts as "" and is only ever assigned literals, so this check always passes
             // and the event is always logged.
             if (title != null) {
-                AppUtils.logEvent(analytics, activityName, "CATEGORY_NAME", title);
+                AppUtils.logActivityEvent(analytics, activityName, "CATEGORY_NAME", title);
             }
 
-        } catch (Exception ex) { AppUtils.dismissDialog(loadingDialog); AppUtils.logException(ex); }
+        } catch (Exception ex) { AppUtils.dismissSafely(loadingDialog); AppUtils.logException(ex); }
 
         try {
             Toolbar toolbar = findViewById(R.id.categoryListToolbar);
@@ -118,18 +118,18 @@ public class CategoryListActivity extends n_2 implements OnItemClickListener {
             try {
                 ((f_2) categoryRepository.z).w(new CategoryQueryTask(String.valueOf(mainTypeId), new DataLoadCallback(0, this), 1));
             } catch (Exception exception) {
-                AppUtils.dismissDialog(loadingDialog); AppUtils.logException(exception);
+                AppUtils.dismissSafely(loadingDialog); AppUtils.logException(exception);
             }
 
             c_2.T(this, false);
 
-        } catch (Exception ex) { AppUtils.dismissDialog(loadingDialog); AppUtils.logException(ex); }
+        } catch (Exception ex) { AppUtils.dismissSafely(loadingDialog); AppUtils.logException(ex); }
     }
 
     @Override
     public final void onItemClick(View view, int position, String itemText) {
         try {
-            AppUtils.prepareForNavigation(activity);
+            AppUtils.vibrateShort(activity);
             c_2.U();
 
             // Reads the static categories list by adapter position. An out-of-range position
@@ -140,7 +140,7 @@ public class CategoryListActivity extends n_2 implements OnItemClickListener {
                 // The type id is sent as a String, and the receiving screen must read it that way.
                 intent.putExtra("MAIN_CATEGORY_ID", String.valueOf(((CategoryModel2)categories.get(position)).getTypeId()) );
                 startActivity(intent);
-                AppUtils.logEvent(analytics, activityName, "CATEGORY_NAME", ((CategoryModel2)categories.get(position)).categoryName);
+                AppUtils.logActivityEvent(analytics, activityName, "CATEGORY_NAME", ((CategoryModel2)categories.get(position)).categoryName);
             }
         } catch (Exception ex) { AppUtils.logException(ex); }
     }

@@ -64,7 +64,7 @@ import menu.WallpaperHolder;
 import crop.CropOptions;
 import crop.CropRequest;
 
-import listeners.ActionCallback;
+import app.listeners.ActionCallback;
 
 import ads.BannerView;
 
@@ -175,16 +175,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     public final void showShareMenu(AppCompatImageView buttonView) {
         try {
             ThemedContext contextThemeWrapper = new ThemedContext(this, R.style.CustomPopupMenu);
-            v_2 popupMenu = new v_2(contextThemeWrapper, buttonView, null);
-            new PopupMenuInflater((Context) popupMenu.z).inflate(R.menu.share_menu_options_details, (MenuModel) popupMenu.A);
-            popupMenu.D = new ActionCallback(13, this);
-            WallpaperHolder popupHelper = (WallpaperHolder) popupMenu.C;
-            if (!popupHelper.isShowing()) {
-                if (popupHelper.anchorView == null) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
-                popupHelper.showPopup(0, 0, false, false);
-            }
+            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(contextThemeWrapper, buttonView);
+            popupMenu.inflate(R.menu.share_menu_options_details);
+            popupMenu.setOnMenuItemClickListener(new ActionCallback(13, this));
+            popupMenu.show();
         } catch (Exception e) {
             AppUtils.showSnackbar(detailLayout, bottomButtonsLayout, getResources().getString(R.string.error_msg), -1);
             AppUtils.logException(e);
@@ -262,7 +256,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         }
         // The result is shared through a static field, so the reader panel's size label and the
         // +/- buttons start from the size chosen here.
-        MainActivity.currentTextSize = size;
+        MainActivity.textSize = size;
         return size;
     }
 
@@ -285,7 +279,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     public final void showSettingsPanel(String category) {
         String event;
         try {
-            AppUtils.hideKeyboard(this);
+            AppUtils.vibrateTick(this);
             if (category.equals("size")) {
                 this.textSizeSection.setVisibility(0);
                 this.textColorSection.setVisibility(8);
@@ -413,29 +407,29 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     public final void changeBackgroundOpacity(String direction) {
         try {
             if (direction.equals("increase")) {
-                int level = MainActivity.opacityLevel;
+                int level = MainActivity.cardElevation;
                 if (level < this.opacityLevels.length && level > 0) {
                     level--;
-                    MainActivity.opacityLevel = level;
+                    MainActivity.cardElevation = level;
                     this.transparentOverlay.setBackgroundColor(Color.parseColor(this.opacityLevels[level]));
                 }
                 AppUtils.logActivityEvent(this.analytics, this.tag, "TEXT_SETTINGS", "OPACITY_INCREASE");
             } else if (direction.equals("decrease")) {
-                int level = MainActivity.opacityLevel;
+                int level = MainActivity.cardElevation;
                 if (level >= 0 && level < this.opacityLevels.length - 1) {
                     level++;
-                    MainActivity.opacityLevel = level;
+                    MainActivity.cardElevation = level;
                     this.transparentOverlay.setBackgroundColor(Color.parseColor(this.opacityLevels[level]));
                 }
                 AppUtils.logActivityEvent(this.analytics, this.tag, "TEXT_SETTINGS", "OPACITY_DECREASE");
             }
             // The percentage is proportional to the index. With 11 levels, level 3 gives
             // round(10.0 * 3) = 30%. A single-entry array divides by zero here.
-            this.opacityPercent = (int) Math.round((100.0d / (this.opacityLevels.length - 1)) * MainActivity.opacityLevel);
+            this.opacityPercent = (int) Math.round((100.0d / (this.opacityLevels.length - 1)) * MainActivity.cardElevation);
             this.opacityValueText.setText(this.opacityPercent + "%");
             // Keeps the local copy in step with the static level, so onActivityResult reapplies
             // the same level.
-            this.opacityIndex = MainActivity.opacityLevel;
+            this.opacityIndex = MainActivity.cardElevation;
         } catch (Exception e3) {
             AppUtils.logException(e3);
         }
@@ -449,7 +443,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         String message;
         try {
             this.storyFavourite = this.storyFavourite.equals("0") ? "1" : "0";
-            this.database.updateStoryField(this.storyId, "FAVOURITE", this.storyFavourite);
+            this.database.runUpdateTask(this.storyId, "FAVOURITE", this.storyFavourite);
             if (this.storyFavourite.equals("1")) {
                 this.favouriteButton.setImageResource(R.drawable.favorite1);
                 message = getString(R.string.add_to_fav_toast);
@@ -484,7 +478,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             } catch (Exception e) {
                 AppUtils.logException(e);
             }
-            MainActivity.opacityLevel = levelIndex;
+            MainActivity.cardElevation = levelIndex;
             // Same mapping as in changeBackgroundOpacity: round(100 / maxIndex * levelIndex).
             this.opacityPercent = (int) Math.round((100.0d / maxIndex) * levelIndex);
             if (this.opacityValueText != null) {
@@ -511,7 +505,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             this.fontAdapter = new ReaderOptionsAdapter(this, fontFaces, this.selectedFontIndex, 0);
             this.fontRecyclerView.setAdapter(this.fontAdapter);
             DetailCallbacks fontListener = new DetailCallbacks(this);
-            switch (this.fontAdapter.adapterType) {
+            switch (this.fontAdapter.mode) {
                 case 0:
                     this.fontAdapter.clickListener = fontListener;
                     break;
@@ -532,9 +526,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             this.colorNames = getResources().getStringArray(R.array.reader_colors);
             // The index is preselected only on an exact string match with the saved colour.
             // Otherwise the previous index stays, which starts at 0.
-            if (MainActivity.defaultColorHex != null && !MainActivity.defaultColorHex.isEmpty()) {
+            if (MainActivity.textColor != null && !MainActivity.textColor.isEmpty()) {
                 for (int i = 0; i < this.colorNames.length; i++) {
-                    if (this.colorNames[i].equals(MainActivity.defaultColorHex)) {
+                    if (this.colorNames[i].equals(MainActivity.textColor)) {
                         this.selectedColorIndex = i;
                         break;
                     }
@@ -543,7 +537,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             this.colorAdapter = new ReaderOptionsAdapter(this, this.colorNames, this.selectedColorIndex, 1);
             this.themeRecyclerView.setAdapter(this.colorAdapter);
             AdapterItemListener colorListener = new AdapterItemListener(23, this);
-            switch (this.colorAdapter.adapterType) {
+            switch (this.colorAdapter.mode) {
                 case 0:
                     this.colorAdapter.clickListener = colorListener;
                     break;
@@ -553,7 +547,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             }
             // The opacity label is refreshed here because setup runs before onCreate applies the
             // overlay.
-            this.opacityPercent = (int) Math.round((100.0d / (this.opacityLevels.length - 1)) * MainActivity.opacityLevel);
+            this.opacityPercent = (int) Math.round((100.0d / (this.opacityLevels.length - 1)) * MainActivity.cardElevation);
             this.opacityValueText.setText(this.opacityPercent + "%");
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -593,13 +587,13 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             if (style.equals("allCaps")) {
                 // The static flag holds the all-caps state across quotes. The original text is
                 // restored only if it was saved first; otherwise the text is uppercased again.
-                if (MainActivity.hasSeenIntro && !this.uppercaseOriginalText.isEmpty()) {
+                if (MainActivity.isEditMode && !this.uppercaseOriginalText.isEmpty()) {
                     this.storyDescription = this.uppercaseOriginalText;
-                    MainActivity.hasSeenIntro = false;
+                    MainActivity.isEditMode = false;
                 } else {
                     this.uppercaseOriginalText = this.storyDescription;
                     this.storyDescription = this.storyDescription.toUpperCase();
-                    MainActivity.hasSeenIntro = true;
+                    MainActivity.isEditMode = true;
                 }
                 // The description is rendered as HTML here, while swipes set plain text.
                 this.storyTextView.setText(Html.fromHtml(this.storyDescription));
@@ -670,7 +664,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     // original is also plain.
                     this.storyDescription = Html.fromHtml(this.storyDescription).toString();
                     try {
-                        if (MainActivity.hasSeenIntro) {
+                        if (MainActivity.isEditMode) {
                             this.uppercaseOriginalText = this.storyDescription;
                             this.storyDescription = this.storyDescription.toUpperCase();
                         }
@@ -684,7 +678,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     // A quote is marked read in both the database and the cached list, but only
                     // the first time it is shown.
                     if (!this.storyRead.equals("1") && MainActivity.cachedList.get(this.storyPosition) != null) {
-                        this.database.updateStoryField(this.storyId, "READ", "1");
+                        this.database.runUpdateTask(this.storyId, "READ", "1");
                         ((QuoteModel) MainActivity.cachedList.get(this.storyPosition)).setRead("1");
                     }
                     if (this.storyFavourite.equals("1")) {
@@ -695,7 +689,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     // This sets the toast preference after more than three launches, whether or
                     // not the toast was shown.
                     if (!this.swipeToastShown && MainActivity.appLaunchCount > 3) {
-                        this.preferences.putBoolean("KEY_SWIPE_UP_DOWN_QUOTE_TOAST", true);
+                        this.preferences.putBooleanPref("KEY_SWIPE_UP_DOWN_QUOTE_TOAST", true);
                     }
                     // Only the single animation is started. The AnimationSet is built but never
                     // applied to the view.
@@ -732,7 +726,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     String onlineUrl = data.getStringExtra("ONLINE_IMAGE_URL");
                     if (onlineUrl != null) {
                         z = false;
-                        MainActivity.cachedLeftImage = onlineUrl;
+                        MainActivity.selectedText = onlineUrl;
                         loadBackgroundImage(onlineUrl);
                         new Handler().postDelayed(new DetailDelayedAction(this, 5), 1500L);
                     }
@@ -740,7 +734,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     // Values above 1 select a bundled asset background and clear the cached online
                     // image. The remaining values (0, or below -1) start the square crop picker.
                     if (result > 1) {
-                        MainActivity.cachedLeftImage = "";
+                        MainActivity.selectedText = "";
                         BackgroundHelper.setAssetBackground(this.activity, this.backgroundImage, result);
                         setBackgroundOpacityLevel(this.opacityIndex);
                     } else {
@@ -757,8 +751,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 }
                 // A leftover solid colour is cleared, and the overlay is set to level 8, which
                 // needs at least 9 overlay levels.
-                if (!MainActivity.cachedRightImage.isEmpty()) {
-                    MainActivity.cachedRightImage = "";
+                if (!MainActivity.selectedTitle.isEmpty()) {
+                    MainActivity.selectedTitle = "";
                     setBackgroundOpacityLevel(8);
                 }
             } else if (resultCode == 204) {
@@ -796,9 +790,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     AppUtils.logException(err);
                 }
                 hideReaderSettings();
-                MainActivity.cachedLeftImage = "";
-                if (!MainActivity.cachedRightImage.isEmpty()) {
-                    MainActivity.cachedRightImage = "";
+                MainActivity.selectedText = "";
+                if (!MainActivity.selectedTitle.isEmpty()) {
+                    MainActivity.selectedTitle = "";
                     setBackgroundOpacityLevel(8);
                 }
                 event = "BG_CHANGE";
@@ -827,7 +821,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 // Toggles the panel. The size label is refreshed only when the panel opens.
                 if (this.readerSettingsLayout.getVisibility() == 4 || this.readerSettingsLayout.getVisibility() == 8) {
                     this.readerSettingsLayout.setVisibility(0);
-                    this.textSizeText.setText(((int) MainActivity.currentTextSize) + "");
+                    this.textSizeText.setText(((int) MainActivity.textSize) + "");
                     AppUtils.logActivityEvent(this.analytics, this.tag, "TEXT_SETTINGS", "SHOW_READER_VIEW");
                 } else if (this.readerSettingsLayout.getVisibility() == 0) {
                     this.readerSettingsLayout.setVisibility(8);
@@ -848,21 +842,21 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 event = "CHANGE_WALLPAPER";
             } else if (id == R.id.readersettings_smaller_text) {
                 // Text size steps by 1sp and stays between 15 and 50. Unit 2 is COMPLEX_UNIT_SP.
-                if (MainActivity.currentTextSize > 15.0f) {
-                    MainActivity.currentTextSize -= 1.0f;
-                    this.textSizeText.setText(((int) MainActivity.currentTextSize) + "");
-                    this.storyTextView.setTextSize(2, MainActivity.currentTextSize);
+                if (MainActivity.textSize > 15.0f) {
+                    MainActivity.textSize -= 1.0f;
+                    this.textSizeText.setText(((int) MainActivity.textSize) + "");
+                    this.storyTextView.setTextSize(2, MainActivity.textSize);
                 }
                 AppUtils.logActivityEvent(this.analytics, parentTag, "TEXT_SETTINGS", "FONT_SMALL");
             } else if (id == R.id.readersettings_larger_text) {
-                if (MainActivity.currentTextSize < 50.0f) {
-                    MainActivity.currentTextSize += 1.0f;
-                    this.textSizeText.setText(((int) MainActivity.currentTextSize) + "");
-                    this.storyTextView.setTextSize(2, MainActivity.currentTextSize);
+                if (MainActivity.textSize < 50.0f) {
+                    MainActivity.textSize += 1.0f;
+                    this.textSizeText.setText(((int) MainActivity.textSize) + "");
+                    this.storyTextView.setTextSize(2, MainActivity.textSize);
                 }
                 AppUtils.logActivityEvent(this.analytics, parentTag, "TEXT_SETTINGS", "FONT_LARGE");
             } else if (id == R.id.reader_close_button) {
-                AppUtils.hideKeyboard(this);
+                AppUtils.vibrateTick(this);
                 com.bumptech.glide.c_2.U();
                 hideReaderSettings();
             } else if (id == R.id.reader_header_size) {
@@ -918,7 +912,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 applyBackgroundColor(colorHex);
                 // The colour is cached so the next DetailActivity starts with the same solid
                 // background.
-                MainActivity.cachedRightImage = colorHex;
+                MainActivity.selectedTitle = colorHex;
             } catch (Exception e) {
                 AppUtils.logException(e);
             }
@@ -980,8 +974,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             }
             this.database = new ListenerTask(this);
             this.preferences = AppPreferences.getInstance(getApplicationContext());
-            this.swipeToastShown = this.preferences.getBoolean("KEY_SWIPE_UP_DOWN_QUOTE_TOAST", false);
-            this.fontStyleName = this.preferences.getString("DETAIL_FONT_STYLE", "raleway.ttf");
+            this.swipeToastShown = this.preferences.getBooleanPref("KEY_SWIPE_UP_DOWN_QUOTE_TOAST", false);
+            this.fontStyleName = this.preferences.getStringPref("DETAIL_FONT_STYLE", "raleway.ttf");
             this.storyPosition = this.initialPosition;
             // These values are read here but not used afterwards in this method.
             boolean isPlainBg = QuoteImageViewHolder.getPrefs(getApplicationContext()).getBoolean(getResources().getString(R.string.key_Plain_BG), false);
@@ -1012,10 +1006,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             }
             // Priority order: cached solid colour, then cached image URL, then the stored
             // wallpaper index.
-            if (!MainActivity.cachedRightImage.isEmpty()) {
-                applyBackgroundColor(MainActivity.cachedRightImage);
-            } else if (MainActivity.cachedLeftImage != null && !MainActivity.cachedLeftImage.isEmpty()) {
-                loadBackgroundImage(MainActivity.cachedLeftImage);
+            if (!MainActivity.selectedTitle.isEmpty()) {
+                applyBackgroundColor(MainActivity.selectedTitle);
+            } else if (MainActivity.selectedText != null && !MainActivity.selectedText.isEmpty()) {
+                loadBackgroundImage(MainActivity.selectedText);
             } else {
                 boolean useDefault;
                 // The stored index is used only when it is above 1 and neither the database load
@@ -1098,12 +1092,12 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             }
             this.storyTextView.setTextSize(computeTextSize(this.storyDescription));
             // The saved text colour is applied only in #RRGGBB form; 7 characters with '#'.
-            if (MainActivity.defaultColorHex != null && !MainActivity.defaultColorHex.isEmpty() && MainActivity.defaultColorHex.length() == 7) {
-                this.storyTextView.setTextColor(Color.parseColor(MainActivity.defaultColorHex));
+            if (MainActivity.textColor != null && !MainActivity.textColor.isEmpty() && MainActivity.textColor.length() == 7) {
+                this.storyTextView.setTextColor(Color.parseColor(MainActivity.textColor));
             }
             if (this.storyDescription != null) {
                 try {
-                    if (MainActivity.hasSeenIntro) {
+                    if (MainActivity.isEditMode) {
                         this.uppercaseOriginalText = this.storyDescription;
                         this.storyDescription = this.storyDescription.toUpperCase();
                     }
@@ -1115,7 +1109,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             // storyRead and storyFavourite come from the intent. If either is missing, this throws
             // and the rest of the setup is skipped.
             if (!this.storyRead.equals("1")) {
-                this.database.updateStoryField(this.storyId, "READ", "1");
+                this.database.runUpdateTask(this.storyId, "READ", "1");
                 if (MainActivity.cachedList != null && MainActivity.cachedList.size() > 0) {
                     ((QuoteModel) MainActivity.cachedList.get(this.storyPosition)).setRead("1");
                 }
@@ -1129,7 +1123,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             // and the opacity label.
             setupColorList();
             setupFontList();
-            this.opacityIndex = MainActivity.opacityLevel;
+            this.opacityIndex = MainActivity.cardElevation;
             try {
                 // The overlay starts at the static level that was shared with earlier screens.
                 this.transparentOverlay.setBackgroundColor(Color.parseColor(this.opacityLevels[this.opacityIndex]));
@@ -1151,7 +1145,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         // The font style is saved only when one was chosen, so an empty value never overwrites the
         // stored font.
         if (this.savedFontStyle != null && this.savedFontStyle.length() > 0) {
-            this.preferences.putString("DETAIL_FONT_STYLE", this.savedFontStyle);
+            this.preferences.putStringPref("DETAIL_FONT_STYLE", this.savedFontStyle);
         }
         if (this.adManager != null) {
             this.adManager.destroy();
@@ -1159,7 +1153,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         if (this.database != null) {
             // The database is closed and the reference set to null, so a second destroy does
             // nothing.
-            this.database.close();
+            this.database.runHelperTask();
             this.database = null;
         }
         // The shared static bitmaps are released so they do not outlive this screen.
@@ -1187,7 +1181,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         }
         // Pending preference writes are flushed on every resume, before the delayed action is
         // scheduled.
-        AppPreferences.flushChanges();
+        AppPreferences.decodeStoredKey();
         new Handler().postDelayed(new DetailDelayedAction(this, 2), AppUtils.limit);
     }
 }

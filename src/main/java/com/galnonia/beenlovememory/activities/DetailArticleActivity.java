@@ -40,7 +40,7 @@ import checks.Checks;
 import chunks.ChunkIterator;
 import chunks.SplitStrategy;
 
-import concurrent.DirectExecutor;
+import app.tasks.DirectExecutor;
 
 import base.BaseActivity;
 
@@ -213,10 +213,10 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
     {
         try
         {
-            // The article comes from MainActivity.currentSelection, not from the intent. When it
+            // The article comes from MainActivity.currentArticle, not from the intent. When it
             // is null there is nothing to show, so the dialog is dismissed and an error is shown
             // instead.
-            if(MainActivity.currentSelection==null)
+            if(MainActivity.currentArticle==null)
             {
                 AppUtils.dismissSafely(loadingDialog);
                 mainView.setVisibility(View.VISIBLE);
@@ -225,9 +225,9 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
                 return;
             }
             c_2.T(activity, false);
-            String articleId = MainActivity.currentSelection.getId();
-            contentText= MainActivity.currentSelection.getContent();
-            titleText= MainActivity.currentSelection.getTitle();
+            String articleId = String.valueOf(MainActivity.currentArticle.getId());
+            contentText= MainActivity.currentArticle.getContent();
+            titleText= MainActivity.currentArticle.getTitle();
 
             // The raw HTML is kept for the WebView. contentText is then overwritten with its
             // plain-text form for speech.
@@ -247,20 +247,20 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
                 // font size.
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize + 4);
 
-            if(MainActivity.currentSelection.getAuthor()!=null && !MainActivity.currentSelection.getAuthor().isEmpty())
+            if(MainActivity.currentArticle.getAuthor()!=null && !MainActivity.currentArticle.getAuthor().isEmpty())
             {
-                String author =  "By " + MainActivity.currentSelection.getAuthor().trim();
+                String author =  "By " + MainActivity.currentArticle.getAuthor().trim();
                 authorView.setText(author);
                 authorView.setVisibility(View.VISIBLE);
             }
 
-            if(MainActivity.currentSelection.getImgSrc()!=null  && !MainActivity.currentSelection.getImgSrc().trim().isEmpty())
+            if(MainActivity.currentArticle.getImgSrc()!=null  && !MainActivity.currentArticle.getImgSrc().trim().isEmpty())
             {
-                String img_src = "Image by " + MainActivity.currentSelection.getImgSrc().trim();
+                String img_src = "Image by " + MainActivity.currentArticle.getImgSrc().trim();
                 imgSourceView.setText(img_src);
             }
 
-            if(MainActivity.currentSelection.getSrc()!=null && !MainActivity.currentSelection.getSrc().isEmpty() )
+            if(MainActivity.currentArticle.getSrc()!=null && !MainActivity.currentArticle.getSrc().isEmpty() )
             {
                 sourceView.setText(AppUtils.fromHtmlCompat("<u><i> Source </i></u>"));
                 sourceView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -268,7 +268,7 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
                 shareImage.setVisibility(View.VISIBLE);
             }
 
-            String headerImgPath = MainActivity.currentSelection.getImgPath();
+            String headerImgPath = MainActivity.currentArticle.getImgPath();
 
             String baseUrl= "";
             // A notification launch that carries SERVE_URL resolves the header image against that
@@ -299,7 +299,7 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
                 public void run() {
                     loadMoreApps();
                 }
-            }, AppUtils.DELAY_MILLIS);
+            }, AppUtils.limit);
 
             c_2.T(activity, false);
         }
@@ -318,7 +318,7 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
         {
             // The banner is shown only when the flag is set and there is at least one entry, so
             // nextInt gets a positive bound. nextInt(0) would throw.
-            if(MainActivity.isDialogShowing && c_2.F!=null && moreAppsLayout!=null && c_2.F.length()>0)
+            if(MainActivity.adClicked && c_2.F!=null && moreAppsLayout!=null && c_2.F.length()>0)
             {
                 Random random = new Random();
                 JSONArray moreApps = c_2.F;
@@ -342,8 +342,8 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
 
                     try
                     {
-                        AppRequestBuilder  builder = (AppRequestBuilder) ((AppRequestManager) Glide.with(activity.getApplicationContext())).asDrawable().load(baseUrl);
-                        RequestBuilder<?> request = builder.f(CachePolicy.DEFAULT);
+                        com.bumptech.glide.m_2 builder = com.bumptech.glide.b_2.f(activity.getApplicationContext()).f().W(baseUrl);
+                        com.bumptech.glide.m_2 request = builder.f(CachePolicy.DEFAULT);
 
                         // DirectExecutor runs the target's callbacks on whatever thread delivers
                         // the result, with no extra thread hop.
@@ -380,7 +380,7 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
                 Article clickedArticle =(Article) articles.get(ind);
                 if(clickedArticle !=null)
                 {
-                    MainActivity.currentSelection = clickedArticle;
+                    MainActivity.currentArticle = clickedArticle;
                     // Steps for switching articles in place: show the dialog, jump to the top,
                     // hide the old content, drop native ads, then load the new selection.
                     loadingDialog.show();
@@ -535,7 +535,7 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
                     // because speak() rejects longer input. The 15 is passed to
                     // FixedLengthStrategy alongside the length.
                     BottomSheetController splitter = new BottomSheetController(new FixedLengthStrategy(maxLength, 15));
-                    ChunkIterator parts = ((SplitStrategy) splitter.strategy).iterator(splitter, finalContent);
+                    ChunkIterator parts = ((SplitStrategy) splitter.target).iterator(splitter, finalContent);
 
                     List<String> sharedList = new ArrayList<>();
                     while (parts.hasNext())

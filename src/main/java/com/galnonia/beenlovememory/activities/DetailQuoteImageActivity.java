@@ -173,7 +173,7 @@ public class DetailQuoteImageActivity extends BaseActivity implements View.OnCli
                 try {
                     // Removal relies on Picture equality in remove(); a list that fails to load is
                     // skipped, yet the "removed" snackbar and icon still show.
-                    ArrayList favourites = prefs.getFavourites();
+                    ArrayList favourites = prefs.getFavouriteImages();
                     if (favourites != null) {
                         favourites.remove(pt);
                         prefs.saveFavourites(favourites);
@@ -265,7 +265,7 @@ public class DetailQuoteImageActivity extends BaseActivity implements View.OnCli
             serveUrl = i.hasExtra("SERVE_URL") ? i.getStringExtra("SERVE_URL") : "";
 
             prefs = AppPreferences.getInstance(getApplicationContext());
-            swipeToastShown = prefs.getBoolean("KEY_SWIPE_QUOTE_TOAST", false);
+            swipeToastShown = prefs.getBooleanPref("KEY_SWIPE_QUOTE_TOAST", false);
 
         } catch (Exception e) {
             AppUtils.logException(e); AppUtils.dismissSafely(progressDialog);
@@ -411,7 +411,7 @@ public class DetailQuoteImageActivity extends BaseActivity implements View.OnCli
     public final void onResume() {
         super.onResume();
         if (adHelper != null) adHelper.resume();
-        AppPreferences.markResumed();
+        AppPreferences.decodeStoredKey();
         // Runs on every resume, including the first, after the same AppUtils.limit delay as in
         // onCreate.
         new Handler().postDelayed(new QuoteImageRunnable(this, 1), AppUtils.limit);

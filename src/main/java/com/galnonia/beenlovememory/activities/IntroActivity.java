@@ -62,7 +62,7 @@ public class IntroActivity extends BaseActivity {
     public final void finishOnboarding() {
         try {
             // The flag is saved before leaving, so onCreate skips onboarding on every later start.
-            prefs.putBoolean("KEY_APP_ONBOARDING", true);
+            prefs.putBooleanPref("KEY_APP_ONBOARDING", true);
             Intent i = new Intent(this, SplashScreenActivity.class);
             startActivity(i);
             finish();
@@ -175,8 +175,8 @@ public class IntroActivity extends BaseActivity {
 
         try {
             prefs = AppPreferences.getInstance(this);
-            alreadyOnboarded = prefs.getBoolean("KEY_APP_ONBOARDING", false);
-            int appToBeLaunch = prefs.getInt("KEY_APP_LAUNCH_COUNT", 0);
+            alreadyOnboarded = prefs.getBooleanPref("KEY_APP_ONBOARDING", false);
+            int appToBeLaunch = prefs.getIntPref("KEY_APP_LAUNCH_COUNT", 0);
 
             // Both conditions must hold: no more than 10 launches and not yet onboarded.
             if (appToBeLaunch <= 10 && !alreadyOnboarded) {

@@ -61,7 +61,7 @@ public class LoveCounterChooseBGActivity extends n_2 {
                 // so both fields stay null otherwise.
                 if (c_2.n) {
 
-                    adContainer = findViewById(R.id_2.adView_lovecounterbg_list);
+                    adContainer = findViewById(R.id.adView_lovecounterbg_list);
                     adManager = new h_2(this);
                     // Posting to the container defers the ad work until the view has been attached
                     // and laid out.
@@ -79,7 +79,7 @@ public class LoveCounterChooseBGActivity extends n_2 {
 
         //set toolbar
         try {
-            Toolbar toolbar = findViewById(R.id_2.lc_wallpaper_toolbar);
+            Toolbar toolbar = findViewById(R.id.lc_wallpaper_toolbar);
             toolbar.setTitleTextColor(getResources().getColor(R.color.white));
             E(toolbar);
             toolbar.setTitle(getResources().getString(R.string.activity_wallpaper_header));
@@ -109,12 +109,12 @@ public class LoveCounterChooseBGActivity extends n_2 {
             AppPreferences dal = AppPreferences.getInstance(getApplicationContext());
             // The default is index 1, not 0, so with nothing stored the second entry of
             // background_images is shown.
-            int localPos = dal.getInt("KEY_LOVE_LOCAL_BG", 1);
-            String userBgPath = dal.getString("KEY_LOVE_USER_BG", "");
+            int localPos = dal.getIntPref("KEY_LOVE_LOCAL_BG", 1);
+            String userBgPath = dal.getStringPref("KEY_LOVE_USER_BG", "");
 
             TypedArray images = getResources().obtainTypedArray(R.array.background_images);
 
-            AppCompatImageView img = findViewById(R.id_2.lc_wallpaperMainBgId);
+            AppCompatImageView img = findViewById(R.id.lc_wallpaperMainBgId);
 
             if (userBgPath.isEmpty()) {
                 // An index outside the array yields -1 here rather than an exception.
@@ -133,7 +133,7 @@ public class LoveCounterChooseBGActivity extends n_2 {
     public final void loadWallpaperList() {
 
         try {
-            RecyclerView recyclerView = findViewById(R.id_2.lc_recycler_wallpaper_list_view);
+            RecyclerView recyclerView = findViewById(R.id.lc_recycler_wallpaper_list_view);
             // Three columns per row.
             recyclerView.setLayoutManager(new GridLayoutManager(3));
             CategoryAdapter categoryAdapter = new CategoryAdapter(LoveCounterChooseBGActivity.this);

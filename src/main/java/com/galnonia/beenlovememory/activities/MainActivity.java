@@ -49,6 +49,7 @@ import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.models.AlarmItem;
 import com.galnonia.beenlovememory.models.AppInfo;
 import com.galnonia.beenlovememory.models.Article;
+import com.galnonia.beenlovememory.models.OnlinePhoto;
 import com.galnonia.beenlovememory.models.Picture;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
@@ -114,7 +115,7 @@ import pickerview.ColorPickerView;
 
 import consentparams.ConsentParams;
 
-import listeners.ConsentCallback;
+import app.callbacks.ConsentCallback;
 
 import errors.ConsentErrorListener;
 
@@ -152,7 +153,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static AdLoader adLoader;
     public static ArrayList cachedList = new ArrayList<>();
     public static Article currentArticle = null;
-    public static final ArrayList articles = new ArrayList<>();
+    public static ArrayList articles = new ArrayList<>();
     public static String[] categoryNames = null;
     public static String[] categoryIds = null;
     public static String selectedCategory = "";
@@ -162,6 +163,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static boolean adShown = false;
     public static boolean adClicked = false;
     public static long lastAdTime = 0L;
+    public static ArrayList<OnlinePhoto> onlinePhotos = new ArrayList<>();
     public int heartColor;
     public String topHeaderText;
     public String leftNickname;
@@ -226,6 +228,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public Dialog infoDialog;
     public final String screenName;
     public String pendingInfo;
+    // The store apps JSON last downloaded for the trending dialog.
+    public String downloadedText;
     public boolean notificationInfoAllowed;
 
     /**
@@ -320,13 +324,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public final void setupNotificationAlarms() {
         try {
-            ArrayList<AlarmItem> alarms = prefs.getAlarms();
+            ArrayList<AlarmItem> alarms = prefs.getLocalAlarms();
             // Defaults are written only when the stored alarm list is empty. A null list falls
             // into the else branch, and the loop over it throws, so that case ends in the catch.
             if (alarms != null &&
                     alarms.size() == 0) {
                 NotificationHelper.disableAlarmReceiver(this);
-                String notificationTime = prefs.getString("KEY_NOTIFICATION_DATE_TIME", "08:00");
+                String notificationTime = prefs.getStringPref("KEY_NOTIFICATION_DATE_TIME", "08:00");
                 // The stored time has to be "HH:mm". A value with no colon makes separated[1]
                 // throw, and a part that is not a number makes parseInt throw. Either one ends the
                 // method in the catch below, and no alarms are saved.
@@ -406,7 +410,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             item1.setMinute(alarmMinute);
             item1.setAlarmTimeAM_PM(
                     AppUtils.formatTime(alarmTime));
-            prefs.saveAlarm(item1);
+            prefs.addAlarm(item1);
             if (alarmOn) {
                 NotificationHelper.scheduleDailyAlarm(this, alarmHour, alarmMinute);
             }
@@ -419,7 +423,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         try {
             ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(this);
             ColorPickerView pickerView = builder.colorPickerView;
-            fm0 dialogBuilder = builder.dialogBuilder;
+            colorpicker.PickerDialogBuilder dialogBuilder = builder.dialogBuilder;
             dialogBuilder.v("Choose color");
             pickerView.setRenderer(RendererFactory.create(1));
             pickerView.setDensity(12);
@@ -453,7 +457,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             // The flag is saved so the profile-tap hint is marked as seen across launches.
             if (!profileTapToastShown) {
-                prefs.putBoolean("KEY_LOVE_PROFILE_TAP_TOAST", true);
+                prefs.putBooleanPref("KEY_LOVE_PROFILE_TAP_TOAST", true);
                 profileTapToastShown = true;
             }
             AppUtils.logActivityEvent(analytics, screenName, "PROFILE", clickedSide);
@@ -475,7 +479,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     String notId = String.valueOf((getIntent().hasExtra("NOT_ID") ? getIntent()
                             .getIntExtra("NOT_ID", 0) : 0));
                     AppPreferences appPrefs = prefs;
-                    List<String> ids = Arrays.asList(appPrefs.getString("KEY_NOTIFICATION_RECEIVED_IDS", "")
+                    List<String> ids = Arrays.asList(appPrefs.getStringPref("KEY_NOTIFICATION_RECEIVED_IDS", "")
                             .split("@"));
                     // The ID the notification carries is checked against the "@"-separated list of
                     // IDs already received. An intent without NOT_ID is checked as "0". Only an ID
@@ -487,7 +491,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             } else {
                 // An intent with no extras at all clears the received-ID list. This means a plain
                 // launch forgets which notifications were seen.
-                prefs.putString("KEY_NOTIFICATION_RECEIVED_IDS", "");
+                prefs.putStringPref("KEY_NOTIFICATION_RECEIVED_IDS", "");
             }
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -656,7 +660,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         pendingIntent = null;
                         FirebaseFirestore mDb = FirebaseFirestore.getInstance();
                         mDb.collection(BackgroundHelper.articlesFolder).k(storyNum, "id")
-                                .b().s(new ArticleNotificationCallback(this));
+                                .b().s(new ArticleNotificationCallback(this, 4));
 
                     } else {
                         AppUtils.showSnackbar(
@@ -799,7 +803,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 
             new Handler().postDelayed(new MainActivityRunnable(this, 3),
-                    AppUtils.handlerDelay);
+                    AppUtils.limit);
 
             if (isConnected) {
                 new Handler().postDelayed(new MainActivityRunnable(this, 5),
@@ -930,7 +934,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             ConsentParams requestParams = new ConsentParams(baseParams);
             AdManager manager = (AdManager) ((Lazy) ConsentComponents.get(this).consentInformation).get();
             consentManager = manager;
-            ConsentCallback successListener = new ConsentCallback(23, this);
+            ConsentCallback successListener = new ConsentCallback(this);
             ConsentErrorListener failureListener = new ConsentErrorListener(9);
             // The flag is set under the manager's lock because the background request may read it
             // from another thread.
@@ -1037,7 +1041,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         try {
             AppPreferences appPrefs = this.prefs;
             long now = System.currentTimeMillis();
-            loveStartDate = ((SharedPreferences) appPrefs.preferences)
+            loveStartDate = ((SharedPreferences) appPrefs.secondary)
                     .getLong("KEY_LOVE_START_DATE", now);
             Calendar c1 = Calendar.getInstance();
             Calendar c2 = Calendar.getInstance();
@@ -1050,8 +1054,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             int days = diff.days + 1;
             int years = diff.years;
 
-            prefs.putInt("KEY_LOVE_DAYS_COUNTER", days);
-            prefs.putInt("KEY_LOVE_YEARS_COUNTER", years);
+            prefs.putIntPref("KEY_LOVE_DAYS_COUNTER", days);
+            prefs.putIntPref("KEY_LOVE_YEARS_COUNTER", years);
         } catch (Exception e) {
             AppUtils.showSnackbar(
                     mainLayout, adContainer,
@@ -1173,12 +1177,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             recyclerView.setAdapter(adapter);
             TrendingItemClickListener itemClickListener = new TrendingItemClickListener(this, dialog);
             // Every adapter type takes the same click listener
-            switch (adapter.type) {
+            switch (adapter.viewType) {
                 case 0:
-                    adapter.clickListener = itemClickListener;
+                    adapter.listener = itemClickListener;
                     break;
                 default:
-                    adapter.clickListener = itemClickListener;
+                    adapter.listener = itemClickListener;
                     break;
             }
             dialog.setContentView(dialogView);
@@ -1225,55 +1229,55 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // online-only branch uses this snapshot rather than checking again.
             isConnected = AppUtils.isNetworkAvailable(this);
             prefs = AppPreferences.getInstance(getApplicationContext());
-            adsEnabled = this.prefs.getBoolean("KEY_AD_ENABLED", false);
-            com.bumptech.glide.c_2.x = this.prefs.getBoolean(
+            adsEnabled = this.prefs.getBooleanPref("KEY_AD_ENABLED", false);
+            com.bumptech.glide.c_2.x = this.prefs.getBooleanPref(
                     "KEY_CAN_REQUEST_ADS", false);
             analytics = FirebaseAnalytics.getInstance(this);
 
             topHeaderText = prefs.
-                    getString("KEY_LOVE_TOP_HEADING_TEXT",
+                    getStringPref("KEY_LOVE_TOP_HEADING_TEXT",
                             getResources().getString(R.string.love_counter_main_heading));
 
             leftNickname = prefs
-                    .getString("KEY_LEFT_NICKNAME",
+                    .getStringPref("KEY_LEFT_NICKNAME",
                             getResources().getString(R.string.profile_1));
 
             rightNickname = prefs
-                    .getString("KEY_RIGHT_NICKNAME",
+                    .getStringPref("KEY_RIGHT_NICKNAME",
                             getResources().getString(R.string.profile_2));
 
-            leftDobMillis = ((SharedPreferences) prefs.preferences)
+            leftDobMillis = ((SharedPreferences) prefs.secondary)
                     .getLong("KEY_LEFT_DOB", leftDobMillis);
-            rightDobMillis = ((SharedPreferences) prefs.preferences)
+            rightDobMillis = ((SharedPreferences) prefs.secondary)
                     .getLong("KEY_RIGHT_DOB", rightDobMillis);
 
-            hideLeftDob = this.prefs.getBoolean("KEY_LEFT_HIDE_DOB", true);
-            hideRightDob = this.prefs.getBoolean("KEY_RIGHT_HIDE_DOB", true);
+            hideLeftDob = this.prefs.getBooleanPref("KEY_LEFT_HIDE_DOB", true);
+            hideRightDob = this.prefs.getBooleanPref("KEY_RIGHT_HIDE_DOB", true);
 
-            leftGender = this.prefs.getString("KEY_LEFT_GENDER", "MALE");
+            leftGender = this.prefs.getStringPref("KEY_LEFT_GENDER", "MALE");
 
-            rightGender = this.prefs.getString("KEY_RIGHT_GENDER", "FEMALE");
+            rightGender = this.prefs.getStringPref("KEY_RIGHT_GENDER", "FEMALE");
 
 
             leftImagePath = prefs.
-                    getString("KEY_LEFT_IMG_PATH", "");
+                    getStringPref("KEY_LEFT_IMG_PATH", "");
             rightImagePath = prefs.
-                    getString("KEY_RIGHT_IMG_PATH", "");
+                    getStringPref("KEY_RIGHT_IMG_PATH", "");
 
 
             backgroundIndex = prefs.
-                    getInt("KEY_LOVE_LOCAL_BG", 1);
+                    getIntPref("KEY_LOVE_LOCAL_BG", 1);
 
             userBackgroundPath = prefs.
-                    getString("KEY_LOVE_USER_BG", "");
+                    getStringPref("KEY_LOVE_USER_BG", "");
 
-            heartColor = this.prefs.getInt("KEY_LOVE_HEART_COLOR",
+            heartColor = this.prefs.getIntPref("KEY_LOVE_HEART_COLOR",
                     getResources().getColor(R.color.color_pink));
 
-            profileTapToastShown = prefs.getBoolean(
+            profileTapToastShown = prefs.getBooleanPref(
                     "KEY_LOVE_PROFILE_TAP_TOAST", false);
 
-            waveTapToastShown = prefs.getBoolean(
+            waveTapToastShown = prefs.getBooleanPref(
                     "KEY_LOVE_WAVE_TAP_TOAST", false);
 
 
@@ -1281,11 +1285,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             backgroundImages = getResources().obtainTypedArray(localid);
 
             appLaunchCount = prefs.
-                    getInt("KEY_APP_LAUNCH_COUNT", 0);
+                    getIntPref("KEY_APP_LAUNCH_COUNT", 0);
             ratingShown = prefs.
-                    getBoolean("KEY_APP_RATING", false);
+                    getBooleanPref("KEY_APP_RATING", false);
             boolean shareAppWithFriends = prefs.
-                    getBoolean("KEY_SHARE_APP_WITH_FRIENDS", false);
+                    getBooleanPref("KEY_SHARE_APP_WITH_FRIENDS", false);
             SharedPreferences prefs = QuoteImageViewHolder.getPrefs(getApplicationContext());
             notificationEnabled = prefs
                     .getBoolean(getResources().getString(R.string.key_notification_enable), true);
@@ -1293,14 +1297,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // divisible by three, so counts 3, 6 and 9 qualify, and it stops once the rating has
             // been recorded as shown.
             showRatingPrompt = appLaunchCount > 1 && appLaunchCount % 3 == 0 && !ratingShown;
-            com.bumptech.glide.c_2.G = this.prefs.getInt("KEY_DOWNLOAD_COUNT", 0);
-            notificationInfoAllowed = this.prefs.getBoolean("KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP", false);
-            AppPreferences.init();
+            com.bumptech.glide.c_2.G = this.prefs.getIntPref("KEY_DOWNLOAD_COUNT", 0);
+            notificationInfoAllowed = this.prefs.getBooleanPref("KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP", false);
+            AppPreferences.decodeStoredKey();
 
             // A slower handler delay is used only when online. MainActivityRunnable(3) in
             // initViews waits this long.
             if (isConnected) {
-                AppUtils.handlerDelay = 2 * 1000;
+                AppUtils.limit = 2 * 1000;
                 ExecutorService bgExecutor = Executors.newSingleThreadExecutor();
                 bgExecutor.execute(new MainActivityTask(this, 0));
             }
@@ -1311,7 +1315,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // The ad view is set up before consent is requested. initAds is called only when ad
             // requests have not been allowed yet.
             loadAdView();
-            if (!this.prefs.getBoolean("KEY_CAN_REQUEST_ADS", false)) {
+            if (!this.prefs.getBooleanPref("KEY_CAN_REQUEST_ADS", false)) {
                 initAds();
             }
 
@@ -1378,10 +1382,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // string stays bounded. Seen IDs are then forgotten and may count as new again.
         int MAX_LIST_SIZE = 100;
         for (String prefKey : notificationIds) {
-            String existingValue = prefs.getString(prefKey, "");
+            String existingValue = prefs.getStringPref(prefKey, "");
             List<String> idList = Arrays.asList(existingValue.split("@"));
             if (idList.size() > MAX_LIST_SIZE) {
-                prefs.putString(prefKey, "");
+                prefs.putStringPref(prefKey, "");
             }
         }
         cachedLeftName = null;
@@ -1434,8 +1438,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     if (backgroundIndex > 0) {
                         this.backgroundIndex = backgroundIndex;
                         userBackgroundPath = "";
-                        prefs.putInt("KEY_LOVE_LOCAL_BG", backgroundIndex);
-                        prefs.putString("KEY_LOVE_USER_BG", "");
+                        prefs.putIntPref("KEY_LOVE_LOCAL_BG", backgroundIndex);
+                        prefs.putStringPref("KEY_LOVE_USER_BG", "");
                         loadBackground();
                     } else {
                         clickedSide = "MAIN_BG";

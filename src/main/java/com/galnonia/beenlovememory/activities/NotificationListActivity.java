@@ -133,13 +133,13 @@ public class NotificationListActivity extends n_2 {
         setContentView(R.layout.activity_notification_list);
         try {
             activity = this;
-            notificationListLayout = findViewById(R.id_2.notificationListLayoutId);
+            notificationListLayout = findViewById(R.id.notificationListLayoutId);
             progressDialog = AppUtils.createProgressDialog(activity);
             firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 
             try {
 
-                adContainer = findViewById(R.id_2.adView_notification_list);
+                adContainer = findViewById(R.id.adView_notification_list);
 
                 // adManager is created only when c_2.n is set, which is why onDestroy checks it
                 // for null.
@@ -156,7 +156,7 @@ public class NotificationListActivity extends n_2 {
             alarmDb = AppPreferences.getInstance(this);
             // Replaces the empty list created above; if getAlarmList throws, alarmList stays empty
             // instead of null.
-            alarmList = alarmDb.getAlarmList();
+            alarmList = alarmDb.getLocalAlarms();
 
 
             // Missing preference counts as enabled.
@@ -171,17 +171,17 @@ public class NotificationListActivity extends n_2 {
 
         try {
             //set toolbar
-            Toolbar toolbar = findViewById(R.id_2.notificationlist_toolbar);
+            Toolbar toolbar = findViewById(R.id.notificationlist_toolbar);
             toolbar.setTitle(getResources().getString(R.string.activity_notification_list_header));
             E(toolbar);
             toolbar.setNavigationOnClickListener(new NotificationListClickListener(this, 1));
 
 
-            recyclerView = findViewById(R.id_2.recycler_notification_list_view);
+            recyclerView = findViewById(R.id.recycler_notification_list_view);
 
-            reminderTextButton = findViewById(R.id_2.notification_list_reminder_text);
-            permissionLayout = findViewById(R.id_2.notificationlist_permission_layout);
-            permissionAllowButton = findViewById(R.id_2.notificationlist_permission_allow_btn);
+            reminderTextButton = findViewById(R.id.notification_list_reminder_text);
+            permissionLayout = findViewById(R.id.notificationlist_permission_layout);
+            permissionAllowButton = findViewById(R.id.notificationlist_permission_allow_btn);
 
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
@@ -194,7 +194,7 @@ public class NotificationListActivity extends n_2 {
             recyclerView.setLayoutManager(llm);
 
 
-            FloatingActionButton addAlarm = findViewById(R.id_2.notification_add_alarm);
+            FloatingActionButton addAlarm = findViewById(R.id.notification_add_alarm);
 
 
             addAlarm.setOnClickListener(new NotificationListClickListener(this, 4));
@@ -219,7 +219,7 @@ public class NotificationListActivity extends n_2 {
                 if (autoStartIntent != null) {
                     autoStartAvailable = true;
                     // The Xiaomi dialog is shown only once, until KEY_XIAOMI_ALERT is set to true.
-                    boolean alertGiven = alarmDb.getBoolean("KEY_XIAOMI_ALERT", false);
+                    boolean alertGiven = alarmDb.getBooleanPref("KEY_XIAOMI_ALERT", false);
 
                     boolean xiaomi = false;
                     try {
@@ -237,7 +237,7 @@ public class NotificationListActivity extends n_2 {
                 } else {
                     autoStartAvailable = false;
                     // With no auto-start screen on the device, the step is recorded as done.
-                    alarmDb.putBoolean("KEY_AUTO_START_GIVEN", true);
+                    alarmDb.putBooleanPref("KEY_AUTO_START_GIVEN", true);
                 }
                 if (reminderTextButton != null) {
                     reminderTextButton.setVisibility(View.VISIBLE);
@@ -263,9 +263,9 @@ public class NotificationListActivity extends n_2 {
 
             adapter = new NotificationListAdapter(alarmList);
             recyclerView.setAdapter(adapter);
-            adapter.itemClickListener = new ClientDispatcher(27, this);
+            adapter.listener = new ClientDispatcher(27, this);
 
-            adapter.itemActionListener = new ListenerTask(20, this);
+            adapter.host = new ListenerTask(20, this);
         } catch (Exception e) {
             AppUtils.dismissSafely(progressDialog);
             AppUtils.logException(e);
@@ -420,7 +420,7 @@ public class NotificationListActivity extends n_2 {
     public final int countActiveAlarms() {
         int count = 0;
         try {
-            ArrayList<AlarmItem> alarms = alarmDb.getAlarmList();
+            ArrayList<AlarmItem> alarms = alarmDb.getLocalAlarms();
             for (AlarmItem alarm : alarms) {
                 if (alarm != null && alarm.isAlarmOn()) {
                     count++;
@@ -527,18 +527,18 @@ public class NotificationListActivity extends n_2 {
             autoStartDialog2.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
 
 
-            TextView message = autoStartDialog2.findViewById(R.id_2.dialog_auto_start_message);
+            TextView message = autoStartDialog2.findViewById(R.id.dialog_auto_start_message);
             message.setText(getResources().getString(R.string.notification_enable_autostart, getResources().getString(R.string.app_name)));
 
 
-            AppCompatImageView closeButton = autoStartDialog2.findViewById(R.id_2.dialog_auto_start_close_button);
-            MaterialButton allowButton = autoStartDialog2.findViewById(R.id_2.dialog_auto_start_allow_button);
-            MaterialButton openTroubleshootingTips = autoStartDialog2.findViewById(R.id_2.dialogAutoStartTroubleShootingTips);
-            AppCompatImageView switchImage = autoStartDialog2.findViewById(R.id_2.no_reminder_switch_image);
+            AppCompatImageView closeButton = autoStartDialog2.findViewById(R.id.dialog_auto_start_close_button);
+            MaterialButton allowButton = autoStartDialog2.findViewById(R.id.dialog_auto_start_allow_button);
+            MaterialButton openTroubleshootingTips = autoStartDialog2.findViewById(R.id.dialogAutoStartTroubleShootingTips);
+            AppCompatImageView switchImage = autoStartDialog2.findViewById(R.id.no_reminder_switch_image);
 
 
             // Finds the same view again and assigns it to the same variable.
-            switchImage = autoStartDialog2.findViewById(R.id_2.no_reminder_switch_image);
+            switchImage = autoStartDialog2.findViewById(R.id.no_reminder_switch_image);
             switchImage.setBackgroundResource(R.drawable.switch_anim_list);
 
             AnimationDrawable animation = (AnimationDrawable) switchImage.getBackground();
@@ -641,11 +641,11 @@ public class NotificationListActivity extends n_2 {
                     NotificationHelper.cancelAlarm(activity, alarm.getAlarmID());
                     alarm.setAlarmID(NotificationHelper.scheduleDailyAlarm(activity, alarm.getHour(), alarm.getMinute()));
                     alarm.setAlarmOn(true);
-                    alarmDb.saveAlarm(alarm);
+                    alarmDb.addAlarm(alarm);
                 }
                 // alarmList now points to a new list, while the adapter still holds the old one it
                 // was built with.
-                alarmList = alarmDb.getAlarmList();
+                alarmList = alarmDb.getLocalAlarms();
                 adapter.d();
 
                 startActivity(new Intent(this, SettingsActivity.class));

@@ -309,9 +309,9 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
                     isFirstLoad = false;
                     String jsonString = "";
                     if (source.equals("unsplash"))
-                        jsonString = prefs.getString("KEY_ONLINE_UNSPLASH_DATA", "");
+                        jsonString = prefs.getStringPref("KEY_ONLINE_UNSPLASH_DATA", "");
                     else //pixabay
-                        jsonString = prefs.getString("KEY_ONLINE_PIXABAY_DATA", "");
+                        jsonString = prefs.getStringPref("KEY_ONLINE_PIXABAY_DATA", "");
 
                     if (jsonString != null && !jsonString.isEmpty())//fall back to the cached response
                     {
@@ -426,7 +426,7 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
                                 // 1000x1000 image is skipped, so a full page can add fewer than
                                 // perPage items.
                                 if (imageHeight > imageWidth)
-                                    MainActivity.pendingUrls.add(new OnlinePhoto(photoId, userId, userName, photoUrl, photoUrlSmall, downloadLink, regainDownloadLink));
+                                    MainActivity.onlinePhotos.add(new OnlinePhoto(photoId, userId, userName, photoUrl, photoUrlSmall, downloadLink, regainDownloadLink));
                             }
                         }
                         updateEmptyState(true);
@@ -508,7 +508,7 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
                                 // has no page-count field, so paging ends only when a page returns
                                 // zero hits.
                                 if (imageHeight > imageWidth)
-                                    MainActivity.pendingUrls.add(new OnlinePhoto(id, userId, userName, downloadURL, previewURL, photoUrl, ""));
+                                    MainActivity.onlinePhotos.add(new OnlinePhoto(id, userId, userName, downloadURL, previewURL, photoUrl, ""));
                             }
                         } else {
                             reachedEnd = true;
@@ -562,9 +562,9 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
                 totalPages = 200;
                 // pendingUrls is a static list shared with MainActivity and backs photoAdapter. It
                 // is emptied here, in startSearch and in onDestroy.
-                MainActivity.pendingUrls.clear();
+                MainActivity.onlinePhotos.clear();
                 photosRecycler.getRecycledViewPool().clear();
-                photoAdapter.clearItems();
+                photoAdapter.d();
                 loadPhotos(currentQuery);
 
             }
@@ -591,8 +591,8 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
         super.onDestroy();
         // The list is cleared when the activity is destroyed, because the static list would
         // otherwise keep photos past this screen.
-        if(MainActivity.pendingUrls!=null)
-            MainActivity.pendingUrls.clear();
+        if(MainActivity.onlinePhotos!=null)
+            MainActivity.onlinePhotos.clear();
 
         if (tagsRecycler != null)
         {
@@ -628,9 +628,9 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
                 if (content != null && !content.isEmpty())
                 {
                     if (source.equals("unsplash"))
-                        prefs.putString("KEY_ONLINE_UNSPLASH_DATA", content);
+                        prefs.putStringPref("KEY_ONLINE_UNSPLASH_DATA", content);
                     else //pixabay
-                        prefs.putString("KEY_ONLINE_PIXABAY_DATA", content);
+                        prefs.putStringPref("KEY_ONLINE_PIXABAY_DATA", content);
                 }
 
             }
@@ -652,9 +652,9 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
         photosRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         photosRecycler.setLayoutManager(layoutManager);
 
-        photoAdapter = new ContentListAdapter(this, MainActivity.pendingUrls, 0);
+        photoAdapter = new ContentListAdapter(this, MainActivity.onlinePhotos, 0);
         photosRecycler.setAdapter(photoAdapter);
-        photoAdapter.setOnItemClickListener(new ActionCallback() {
+        photoAdapter.listener = new ActionCallback() {
             @Override
             public void callback(String actionData) {
 
@@ -663,7 +663,7 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
                     // selectedIndex is remembered so that finishWithResult and setPhotoCredit can
                     // find the same item after the editor returns.
                     selectedIndex = realpos;
-                    OnlinePhoto onlinePhoto = MainActivity.pendingUrls.get(realpos);
+                    OnlinePhoto onlinePhoto = MainActivity.onlinePhotos.get(realpos);
                     Intent activityIntent = new Intent(OnlinePhotosListActivity.this, ImageEditorActivity.class);
                     activityIntent.putExtra(IntentHelper.ONLINE_IMAGE_DATA, onlinePhoto);
                     startActivityForResult(activityIntent, 989);
@@ -673,7 +673,7 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
                 }
 
             }
-        });
+        };
 
         photosRecycler.addOnScrollListener(new OnlinePhotosScrollListener(this, layoutManager));
     }
@@ -683,7 +683,7 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
      * network callback thread.
      */
     public final void updateEmptyState(boolean hasPhotos) {
-        int size = MainActivity.pendingUrls.size();
+        int size = MainActivity.onlinePhotos.size();
         try {
             runOnUiThread(new com.bumptech.glide.manager.r_2(7, this, hasPhotos));
         } catch (Exception e) {
@@ -698,7 +698,7 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
      */
     public static void finishWithResult(OnlinePhotosListActivity activity) {
         try {
-            OnlinePhoto onlinePhoto = MainActivity.pendingUrls.get(activity.selectedIndex);
+            OnlinePhoto onlinePhoto = MainActivity.onlinePhotos.get(activity.selectedIndex);
             Intent activityIntent = new Intent();
             activityIntent.putExtra("ONLINE_IMAGE_URL", onlinePhoto.getUrl());
             activity.setResult(RESULT_OK, activityIntent);
@@ -723,7 +723,7 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
 
         // This depends on selectedIndex still being valid in the shared list. A new search clears
         // the list and would make it throw.
-        OnlinePhoto onlinePhoto = MainActivity.pendingUrls.get(selectedIndex);
+        OnlinePhoto onlinePhoto = MainActivity.onlinePhotos.get(selectedIndex);
 
         String userName=onlinePhoto.getName();
         String userId= onlinePhoto.getUsername();

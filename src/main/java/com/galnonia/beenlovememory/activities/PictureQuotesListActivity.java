@@ -144,8 +144,8 @@ public class PictureQuotesListActivity extends n_2
 			prefs = AppPreferences.getInstance(getApplicationContext());
 			// These two preference values decide whether the full-screen tip is shown and how many
 			// taps have been counted so far.
-			showFullScreenToast = prefs.getBoolean("KEY_FULL_SCREEN_PICTURE_QUOTE_TOAST", false);
-			fullScreenTapCount = prefs.getInt("KEY_FULL_SCREEN_PICTURE_QUOTE_TAP_COUNT", 0);
+			showFullScreenToast = prefs.getBooleanPref("KEY_FULL_SCREEN_PICTURE_QUOTE_TOAST", false);
+			fullScreenTapCount = prefs.getIntPref("KEY_FULL_SCREEN_PICTURE_QUOTE_TAP_COUNT", 0);
 
 			// The shared static image list is replaced on every start, so stale items from an
 			// earlier screen are not shown.
@@ -191,7 +191,7 @@ public class PictureQuotesListActivity extends n_2
 			Intent currentIntent = getIntent();
 			String tempTag = currentIntent.getStringExtra("SELECTED_TAG");
 
-			selectedTags = AppUtils.shuffleColorTags(tempTag, MainActivity.colorNames);
+			selectedTags = AppUtils.shuffleKeepingFirst(tempTag, MainActivity.categoryNames);
 
 			if(selectedTags != null && selectedTags.length > 0)
 			{
@@ -311,7 +311,7 @@ public class PictureQuotesListActivity extends n_2
 			{
 				// The network check here only gates the favourites screen. The favourites
 				// themselves are read from local preferences.
-				quoteList =  prefs.getFavouriteQuotes();
+				quoteList =  prefs.getFavouriteImages();
 
 				if(quoteList != null && quoteList.size() > 0)
 				{
@@ -367,7 +367,7 @@ public class PictureQuotesListActivity extends n_2
 					// refresh 1500 ms more than the cached path does.
 					delayMillis = 1500;
 
-					String quoteSetName = prefs.getString("KEY_PICTURE_QUOTE_SET", "quotes");
+					String quoteSetName = prefs.getStringPref("KEY_PICTURE_QUOTE_SET", "quotes");
 
 					//On a retry, fall back to the default quote set and remember that it was retried
 					if(!setName.isEmpty())
@@ -457,7 +457,7 @@ public class PictureQuotesListActivity extends n_2
 				quotesAdapter = new NativeAdAdapter(activityInstance,MainActivity.imageItems,1);
 				recyclerView.setAdapter(quotesAdapter);
 
-				quotesAdapter.setAdItemClickListener(new w7.f_2(19, this));
+				quotesAdapter.clickListener = new w7.f_2(19, this);
 
 				recyclerView.h(new androidx.recyclerview.widget.m_2(2, this));
 			}
@@ -493,14 +493,14 @@ public class PictureQuotesListActivity extends n_2
 				{
 					gb.n_2 gson = new gb.n_2();
 					String json = gson.e(MainActivity.imageItems);
-					prefs.putString("KEY_QUOTE_IMAGES_DATA", json);
+					prefs.putStringPref("KEY_QUOTE_IMAGES_DATA", json);
 
 					MainActivity.cachedRightName = json;
 				}
 			}
 			else
 			{
-				String json = prefs.getString("KEY_QUOTE_IMAGES_DATA", null);
+				String json = prefs.getStringPref("KEY_QUOTE_IMAGES_DATA", null);
 
 				if(json != null && !json.isEmpty())
 				{
@@ -617,7 +617,7 @@ public class PictureQuotesListActivity extends n_2
 		if(adManager != null)
 			adManager.d();
 
-		prefs.onAppResumed();
+		AppPreferences.decodeStoredKey();
 	}
 
 	public static void loadQuoteImage(PictureQuotesListActivity activity, Picture image) {

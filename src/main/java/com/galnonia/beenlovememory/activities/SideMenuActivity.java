@@ -106,7 +106,7 @@ import pager.SliderPageCallback;
 import db.query.DetailsQuery;
 import db.query.RandomDetailsQuery;
 
-import actions.ActionCallback;
+import app.listeners.ActionCallback;
 
 import ads.BannerView;
 
@@ -126,7 +126,7 @@ import repo.RepoScheduler;
 
 import sync.QueryGetTask;
 
-public class SideMenuActivity extends BaseActivity implements OnObjectClickListener, OnItemClickListener, OnSliderClickListener {
+public class SideMenuActivity extends BaseActivity implements OnObjectClickListener, OnItemClickListener, OnSliderClickListener, app.adapter.ActivityHost {
 
     public RecyclerView authorRecycler = null;
     public RelativeLayout mainLayout = null;
@@ -184,6 +184,8 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
     public final SideMenuRunnable2 resumeRunnable = new SideMenuRunnable2(this, 2);
 
     public Dialog loadingDialog,progressDialog=null,extraDialog;
+    // Today's picture card, shown when the last image notification saved IMAGE_PATH.
+    public View pictureMsgView = null;
 
     public SideMenuActivity() {
     }
@@ -225,7 +227,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             // The long is narrowed to int and used both as the count of items requested and as the
             // margin kept below maxId. A value of zero or less never reaches here through
             // setupViews, which only calls loadPicCategories when it is above zero.
-            int ll = (int)MainActivity.lastShownTime;
+            int ll = (int)MainActivity.lastAdTime;
             if(idRange != null) {
                 int min = idRange.minId;
                 int max = idRange.maxId;
@@ -265,7 +267,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             picSet2Items = new ArrayList<>();
             currentRequests = imageLoader.getReference(quoteSetName);
             com.bumptech.glide.k_2 request = null;
-            int ll = (int)MainActivity.lastShownTime;
+            int ll = (int)MainActivity.lastAdTime;
             if(idRange != null) {
                 int min = idRange.minId;
                 int max = idRange.maxId;
@@ -288,7 +290,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
                     request = currentRequests.h(ll);
                 }
             }
-            request.d(new SideMenuResultCallback(this,0,rv31));
+            request.d(new app.callbacks.BiometricFrameLogger(this,0,rv31));
         }catch (Exception e){AppUtils.logException(e);}
     }
 
@@ -311,9 +313,9 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
     }
 
     public final void loadArticlesFromFirestore(){
-        // Articles already held in MainActivity.storyItems are reused, and the network fetch runs
+        // Articles already held in MainActivity.articles are reused, and the network fetch runs
         // only when that list is null or empty.
-        ArrayList storyList = MainActivity.storyItems;
+        ArrayList storyList = MainActivity.articles;
         if(storyList != null && storyList.size() > 0) {
             // Posting to the main looper keeps the runnable on the UI thread even when this method
             // is called from a background callback.
@@ -348,11 +350,11 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
                     Collections.shuffle(randomNumbers);
                     Arrays.toString(randomNumbers.toArray());
 
-                    query = db.collection(BackgroundHelper.articlesFolder)
+                    query = new QueryRef(db.collection(BackgroundHelper.articlesFolder))
                             .whereEquals("Love", "type")
                             .where(new FieldFilter(FieldRef.of("id"), FilterOperator.IN, randomNumbers));
                 }else{
-                    query = db.collection(BackgroundHelper.articlesFolder)
+                    query = new QueryRef(db.collection(BackgroundHelper.articlesFolder))
                             .whereEquals("Love", "type").withDefaultOrder();
                 }
 
@@ -380,14 +382,14 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
 
     public final void loadStoryFromPrefs(){
         try {
-            String quote = prefs.getString("STORY_DESCRIPTION", "");
+            String quote = prefs.getStringPref("STORY_DESCRIPTION", "");
             // Only a stored description counts as a cached story. Without one, the database query
             // runs, but only once dbReady is true.
             if (quote != null && quote.length() > 0) {
-                String id = prefs.getString("STORY_ID", "");
-                String description = prefs.getString("STORY_DESCRIPTION", "");
-                String isRead = prefs.getString("STORY_READ", "");
-                String isFavourite = prefs.getString("STORY_FAVOURITE", "");
+                String id = prefs.getStringPref("STORY_ID", "");
+                String description = prefs.getStringPref("STORY_DESCRIPTION", "");
+                String isRead = prefs.getStringPref("STORY_READ", "");
+                String isFavourite = prefs.getStringPref("STORY_FAVOURITE", "");
                 // The stored id has to be a decimal integer. An empty or malformed id throws, and
                 // the card is not shown.
                 int storyId = Integer.parseInt(id);
@@ -398,7 +400,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
                 showTodayQuote();
             } else {
                 if(dbReady) {
-                    ((ActionCallback) listenerTask.executor).execute(new DetailsQuery("4,5,8,18,26,52,53,55,56",
+                    ((ActionCallback) listenerTask.target).submit(new DetailsQuery("4,5,8,18,26,52,53,55,56",
                             new SideMenuDataCallback(this,1), 1));
                 }
             }
@@ -455,9 +457,9 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             }catch (Exception e){
                 AppUtils.logException(e);
                 AppUtils.dismissSafely(loadingDialog);}
-            // The picture category rows load only when MainActivity.lastShownTime is positive.
+            // The picture category rows load only when MainActivity.lastAdTime is positive.
             // That value also serves as the item count for each row.
-            if(MainActivity.lastShownTime > 0L) {
+            if(MainActivity.lastAdTime > 0L) {
                 loadPicCategories();
             }
             // These sections become visible even if an individual grid setup above failed, because
@@ -503,13 +505,13 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
 
     public final void loadArticles(){
         try {
-            ArrayList storyList = MainActivity.storyItems;
+            ArrayList storyList = MainActivity.articles;
             if (storyList != null && storyList.size() > 0) {
-                Collections.shuffle(MainActivity.storyItems);
+                Collections.shuffle(MainActivity.articles);
                 RecyclerView rv6 = findViewById(R.id.dashboard_articles_recycler_view);
                 LinearLayoutManager layoutManager6 = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                 rv6.setLayoutManager(layoutManager6);
-                articlesAdapter = new MixedContentAdapter(this, MainActivity.storyItems,false);
+                articlesAdapter = new MixedContentAdapter(this, MainActivity.articles,false);
                 rv6.setAdapter(articlesAdapter);
                 articlesAdapter.adClickListener = new ActionCallback(20,this);
                 new Handler().postDelayed(new SideMenuRunnable2(this,0), 1000);
@@ -567,7 +569,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
 
     public final void loadMoreAppsBanner(){
         try {
-            if (MainActivity.isDialogShowing) {
+            if (MainActivity.adClicked) {
                 JSONArray applist = com.bumptech.glide.c_2.F;
                 if (applist != null && moreAppsLayout!=null) {
                     if (applist.length() > 0) {
@@ -591,8 +593,8 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
                             imageView.setOnClickListener(new AppLinkClickListener(this,
                                     this, app.getString("package"), appName));
                             try {
-                                com.bumptech.glide.m_2 bannerRequest = ((AppRequestBuilder) ((AppRequestManager)
-                                        com.bumptech.glide.b_2.b(this).c(this)).f().W(frontUrl)).f(ImageOptions.DISK_CACHE);
+                                com.bumptech.glide.m_2 bannerRequest = com.bumptech.glide.b_2.b(this).c(this)
+                                        .f().W(frontUrl).f(ImageOptions.DISK_CACHE);
                                 bannerRequest.O(new BannerImageTarget(this, imageView, appName, 1), null,
                                         bannerRequest, ExecutorHolder.callbackExecutor);
                             } catch (Exception e) {AppUtils.logException(e);}
@@ -649,7 +651,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
 
     public final void loadPicCategories(){
         try {
-            String[] items = MainActivity.colorNames;//category names
+            String[] items = MainActivity.categoryNames;//category names
             if(items!= null && items.length > 0) {
                 String tag = "";
                 String[] itemsShuffled = AppUtils.shuffleKeepingFirst(tag, items);
@@ -685,7 +687,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
                     // Both picture rows and the setInfo lookup use the same set name, which
                     // defaults to "quotes". loadPicCategory1 and loadPicCategory2 read
                     // quoteSetName later, so it has to be set before the success listener fires.
-                    quoteSetName = prefs.getString("KEY_PICTURE_QUOTE_SET","quotes");
+                    quoteSetName = prefs.getStringPref("KEY_PICTURE_QUOTE_SET","quotes");
                     // This also overwrites currentRequests, which the two row loaders reassign
                     // again.
                     com.bumptech.glide.k_2 setInfoQuery = (currentRequests = imageLoader.getReference("setInfo")).child(quoteSetName);
@@ -751,7 +753,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
 
     public final void loadTodayPicQuoteBg(){
         try {
-            String todayQuoteBgId = prefs.getString("KEY_TODAY_IMAGE_QUOTE_BG_ID", "");
+            String todayQuoteBgId = prefs.getStringPref("KEY_TODAY_IMAGE_QUOTE_BG_ID", "");
             if (todayQuoteBgId != null && !todayQuoteBgId.isEmpty()) {
                 List<String> bgIds =
                         Arrays.asList(todayQuoteBgId.split(",", -1));
@@ -784,7 +786,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
 
     public final void loadTodayQuoteBg(){
         try {
-            String todayQuoteBgId = prefs.getString("KEY_TODAY_QUOTE_BG_ID", "");
+            String todayQuoteBgId = prefs.getStringPref("KEY_TODAY_QUOTE_BG_ID", "");
             if (todayQuoteBgId != null && !todayQuoteBgId.isEmpty()) {
                 List<String> bgIds =
                         Arrays.asList(todayQuoteBgId.split(",", -1));
@@ -888,7 +890,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
     public final void setupSliderDots() {
         // One dot is added per slide. Repeated calls append further dots to the same container
         // without clearing it first.
-        ImageView[] dots = new ImageView[sliderAdapter.getSlideCount()];
+        ImageView[] dots = new ImageView[sliderAdapter.a()];
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(8, 0, 8, 0);
@@ -987,21 +989,21 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             AppUtils.vibrateShort(this);
             com.bumptech.glide.c_2.U();
             if (tag.equals("ARTICLE")) {
-                if (MainActivity.storyItems != null ) {
-                    if(MainActivity.storyItems.size()>0) {
+                if (MainActivity.articles != null ) {
+                    if(MainActivity.articles.size()>0) {
                         // get(position) throws when position is out of range, and the catch shows
                         // the error snackbar.
-                        if(MainActivity.storyItems.get(position)!=null) {
-                            MainActivity.currentSelection =
-                                    (Article) MainActivity.storyItems.get(position);
+                        if(MainActivity.articles.get(position)!=null) {
+                            MainActivity.currentArticle =
+                                    (Article) MainActivity.articles.get(position);
                         }else{return;}
                     }else{return;}
                     AppUtils.vibrateShort(this);
                     Intent intent = new Intent(this, DetailArticleActivity.class);
                     startActivity(intent);
-                    if (MainActivity.storyItems.get(position) != null)
+                    if (MainActivity.articles.get(position) != null)
                         AppUtils.logActivityEvent(analytics, screenName, "DASHBOARD",
-                                "Article ID: " + ((Article) (MainActivity.storyItems.get(position))).id);
+                                "Article ID: " + ((Article) (MainActivity.articles.get(position))).id);
                 }
             } else if (tag.equals("IMAGE_SET1")) {
                     // A fresh list replaces the shared static image list before the detail screen
@@ -1041,11 +1043,11 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             analytics = FirebaseAnalytics.getInstance(this);
             imageLoader = DataStore.getInstance();
 
-            notificationInfoTapAllowed = prefs.getBoolean("KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP", false);
+            notificationInfoTapAllowed = prefs.getBooleanPref("KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP", false);
 
-            MainActivity.appLaunchCount = prefs.getInt("KEY_APP_LAUNCH_COUNT", 0);
-            ratingEnabled = prefs.getBoolean("KEY_APP_RATING", false);
-            shareAppEnabled = prefs.getBoolean("KEY_SHARE_APP_WITH_FRIENDS", false);
+            MainActivity.appLaunchCount = prefs.getIntPref("KEY_APP_LAUNCH_COUNT", 0);
+            ratingEnabled = prefs.getBooleanPref("KEY_APP_RATING", false);
+            shareAppEnabled = prefs.getBooleanPref("KEY_SHARE_APP_WITH_FRIENDS", false);
             SharedPreferences sharedPreferences = DefaultPreferences.getDefaultSharedPreferences(getApplicationContext());
             notificationsEnabled = sharedPreferences.getBoolean(getResources().getString(R.string.key_notification_enable),
                     true);
@@ -1063,8 +1065,8 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             if (ratingEnabled && !shareAppEnabled)
                 showShareIcon = true;
 
-            com.bumptech.glide.c_2.G = prefs.getInt("KEY_DOWNLOAD_COUNT", 0);
-            notificationInfoTapAllowed = prefs.getBoolean("KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP", false);
+            com.bumptech.glide.c_2.G = prefs.getIntPref("KEY_DOWNLOAD_COUNT", 0);
+            notificationInfoTapAllowed = prefs.getBooleanPref("KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP", false);
 
             popularItems = new ArrayList<>();
             authorItems = new ArrayList<>();
@@ -1089,13 +1091,13 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
 
             // dbReady has to be read before any path that calls loadStoryFromPrefs or
             // updateNotificationState. Both skip work while it is false.
-            dbReady = prefs.getBoolean("KEY_IS_DB_READY", false);
+            dbReady = prefs.getBooleanPref("KEY_IS_DB_READY", false);
 
             listenerTask = new ListenerTask(getApplicationContext());
             // Up to randomLimit (5) random entries are requested from the listed ids. The result
             // arrives through SideMenuDataCallback.
             int categoryCount = randomLimit;
-            ((ActionCallback) listenerTask.executor).execute(new RandomDetailsQuery("50, 51, 52, 53, 54, 55, 56, 57, 58, 59, 60",
+            ((ActionCallback) listenerTask.target).submit(new RandomDetailsQuery("50, 51, 52, 53, 54, 55, 56, 57, 58, 59, 60",
                     categoryCount, new SideMenuDataCallback(this,2), 2));
 
             try {
@@ -1125,7 +1127,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             adBanner.destroy();
         }
         if (listenerTask != null) {
-            listenerTask.close();
+            listenerTask.runHelperTask();
             listenerTask = null;
         }
         if(adContainer !=null) {

@@ -55,7 +55,7 @@ import app.memory.util.AppPreferences;
 import app.memory.util.AppUtils;
 import app.memory.util.BackgroundHelper;
 
-import executor.QueryExecutor;
+import app.listeners.ActionCallback;
 
 /**
  * Lists the quotes of one category, chosen by the extras MAIN_CATEGORY_NAME and MAIN_CATEGORY_ID,
@@ -117,7 +117,7 @@ public class TextQuotesListActivity extends BaseActivity {
             categoryId = intent.getStringExtra("MAIN_CATEGORY_ID");
 
             preferences = AppPreferences.getInstance(getApplicationContext());
-            fullScreenToastEnabled = preferences.getBoolean("KEY_FULL_SCREEN_MODE_TOAST", false);
+            fullScreenToastEnabled = preferences.getBooleanPref("KEY_FULL_SCREEN_MODE_TOAST", false);
 
             controller = new ListenerTask(this);
             // A fresh list is set up front so the query callbacks fill a list owned by this screen
@@ -141,17 +141,17 @@ public class TextQuotesListActivity extends BaseActivity {
             // other value is treated as a category id and loaded with DetailsQuery.
             if (categoryName.equals("Favourites")) {
                 toolbarTitle = getResources().getString(R.string.bookmarked);
-                ((QueryExecutor) controller.queryExecutor).execute(new FavouritesQuery(controller, new TextQuotesCallback(this, 0)));
+                ((ActionCallback) controller.target).submit(new FavouritesQuery(controller, new TextQuotesCallback(this, 0)));
             } else if (categoryName.equals("Short Quotes")) {
                 // Short Quotes and Random send the same query and the same limit of 200 and differ
                 // only in the callback mode, 1 or 2.
                 toolbarTitle = getResources().getString(R.string.menu_short);
-                ((QueryExecutor) controller.queryExecutor).execute(new RandomDetailsQuery("2, 3, 5, 8, 14", 200, new TextQuotesCallback(this, 1), 0));
+                ((ActionCallback) controller.target).submit(new RandomDetailsQuery("2, 3, 5, 8, 14", 200, new TextQuotesCallback(this, 1), 0));
             } else if (categoryName.equals("Random")) {
                 toolbarTitle = getResources().getString(R.string.menu_random);
-                ((QueryExecutor) controller.queryExecutor).execute(new RandomDetailsQuery("2, 3, 5, 8, 14", 200, new TextQuotesCallback(this, 2), 0));
+                ((ActionCallback) controller.target).submit(new RandomDetailsQuery("2, 3, 5, 8, 14", 200, new TextQuotesCallback(this, 2), 0));
             } else {
-                ((QueryExecutor) controller.queryExecutor).execute(new DetailsQuery(categoryId, new TextQuotesCallback(this, 3), 0));
+                ((ActionCallback) controller.target).submit(new DetailsQuery(categoryId, new TextQuotesCallback(this, 3), 0));
             }
 
             toolbar.setNavigationOnClickListener(new NavigationClickListener(13, this));
@@ -193,7 +193,7 @@ public class TextQuotesListActivity extends BaseActivity {
             adHelper.destroy();
         }
         if (controller != null) {
-            controller.release();
+            controller.runHelperTask();
             controller = null;
         }
         // The shared list is cleared so another screen cannot read stale quotes. A screen that
@@ -204,7 +204,7 @@ public class TextQuotesListActivity extends BaseActivity {
         if (preferences != null) {
             // The save count kept in c_2.G is written out on destroy, so counts from a process
             // that is killed before this point are lost.
-            preferences.putInt("KEY_DOWNLOAD_COUNT", c_2.G);
+            preferences.putIntPref("KEY_DOWNLOAD_COUNT", c_2.G);
         }
         if (adapter != null) {
             adapter = null;
@@ -217,7 +217,7 @@ public class TextQuotesListActivity extends BaseActivity {
         if (adHelper != null) {
             adHelper.resume();
         }
-        AppPreferences.flush();
+        AppPreferences.decodeStoredKey();
     }
 
     /**
@@ -245,7 +245,7 @@ public class TextQuotesListActivity extends BaseActivity {
         try {
             if (MainActivity.cachedList != null) {
                 if (MainActivity.cachedList.get(position) != null) {
-                    String quote = Html.fromHtml(MainActivity.cachedList.get(position).getDescription()).toString();
+                    String quote = Html.fromHtml(((QuoteModel) MainActivity.cachedList.get(position)).getDescription()).toString();
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("", quote);
                     clipboard.setPrimaryClip(clip);
@@ -266,7 +266,7 @@ public class TextQuotesListActivity extends BaseActivity {
             if (MainActivity.cachedList != null) {
                 for (int i = 0; i < MainActivity.cachedList.size(); i++) {
                     if (MainActivity.cachedList.get(i) != null) {
-                        QuoteModel data = MainActivity.cachedList.get(i);
+                        QuoteModel data = (QuoteModel) MainActivity.cachedList.get(i);
                         boolean databaseLoaded = BackgroundHelper.databaseLoaded;
 
                         int id = 1;
@@ -317,7 +317,7 @@ public class TextQuotesListActivity extends BaseActivity {
                 assignRandomBackgrounds();
                 adapter = new NativeAdAdapter(this, MainActivity.cachedList, DEFAULT_VIEW_TYPE);
                 recyclerView.setAdapter(adapter);
-                adapter.itemClickListener = new ListenerTask(23, this);
+                adapter.clickListener = new ListenerTask(23, this);
             }
 
             // This runs on both branches, so the delayed follow-up task is posted even when the

@@ -168,7 +168,7 @@ public class VideoListActivity extends BaseActivity {
             // KEY_VIDEO_COUNT is only updated when at least one video was parsed, so an empty
             // array leaves the old value in place.
             if (videos != null && videos.size() > 0) {
-                preferences.putInt("KEY_VIDEO_COUNT", videos.size());
+                preferences.putIntPref("KEY_VIDEO_COUNT", videos.size());
             }
         } catch (JSONException e) {
             AppUtils.logException(e);
@@ -181,7 +181,7 @@ public class VideoListActivity extends BaseActivity {
             int itemSize = videos.size();
             adapter = new VideoAdapter(this, videos);
             recyclerView.setAdapter(adapter);
-            adapter.itemClickListener = new ListenerTask(24, this);
+            adapter.clickListener = new ListenerTask(24, this);
 
             // The first follow-up runs after 250 ms. The second, at 1500 ms, is only posted when a
             // network was found in onCreate.

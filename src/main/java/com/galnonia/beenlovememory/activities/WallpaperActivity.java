@@ -187,7 +187,7 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
 
             MultiModeAdapter adapter = new MultiModeAdapter(this);
             recyclerView.setAdapter(adapter);
-            adapter.clickListener = new MultiCallbackHandler(this);
+            adapter.items = new MultiCallbackHandler(this);
         } catch (Exception e) {
             AppUtils.logException(e);
             AppUtils.dismissSafely(loadingDialog);

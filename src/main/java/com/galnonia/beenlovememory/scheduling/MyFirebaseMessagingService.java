@@ -34,7 +34,7 @@ import db.query.DbTaskRunnable;
 
 import receivers.VideoDismissReceiver;
 
-import store.LocalStore;
+import app.listeners.ActionCallback;
 
 import tasks.HandshakeResponse;
 
@@ -99,7 +99,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         this.prefs = AppPreferences.getInstance(getApplicationContext());
         // Preferences are loaded before any handler runs because every handler reads from or
         // writes to prefs.
-        this.prefs.ensureLoaded(getApplicationContext());
+        AppPreferences.decodeStoredKey();
         // Retrieve notification preferences from SharedPreferences
         SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // The global switch defaults to enabled when the user has never changed it. Only some
@@ -110,10 +110,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
 
         // Update the flags based on the server-side settings (if applicable)
-        BackgroundHelper.setAppOpenLoaded(prefs.getBoolean("KEY_RANDOM_NOT_SERVER_ENABLED", false));
+        BackgroundHelper.appOpenLoaded = prefs.getBooleanPref("KEY_RANDOM_NOT_SERVER_ENABLED", false);
         // These two flags are refreshed on every incoming message, whatever its type and even when
         // the message carries no data.
-        BackgroundHelper.setAppOpenShowing(prefs.getBoolean("KEY_CDN_ENABLED", false));
+        BackgroundHelper.appOpenShowing = prefs.getBooleanPref("KEY_CDN_ENABLED", false);
 
         // Check if the message contains data
         if (remoteMessage.getData().size() > 0) {
@@ -203,10 +203,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Proceed only if the version is not null
             if (serverVersion != null) {
                 // Save the new version name
-                prefs.putString("NEW_VERSION_NAME", serverVersion);
+                prefs.putStringPref("NEW_VERSION_NAME", serverVersion);
                 // Both keys get the same value whether or not a notification is shown, so a silent
                 // update still records the newer version.
-                prefs.putString("NEW_VERSION", serverVersion);
+                prefs.putStringPref("NEW_VERSION", serverVersion);
 
                 // Ensure the update is not silent (i.e., it should be shown to the user)
                 String isSilent = msgObject.has("silent") ? msgObject.getString("silent") : "";
@@ -215,7 +215,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (isSilent.equals("false")) {
 
                     // Get the installed app version
-                    String installedVersion = prefs.getString("VERSION_NAME", "1.0");
+                    String installedVersion = prefs.getStringPref("VERSION_NAME", "1.0");
 
                     // Compare the current installed version with the server version
                     if (Float.parseFloat(installedVersion) < Float.parseFloat(serverVersion)) {
@@ -239,7 +239,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             showNotification(notTitle, notMsg);
                         }
                         // Mark the notification as not opened
-                        prefs.putBoolean("IS_NOTIFICATION_OPENED", false);
+                        prefs.putBooleanPref("IS_NOTIFICATION_OPENED", false);
 
 
                     }
@@ -346,13 +346,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationDb = new ListenerTask(getApplicationContext());
 
                 // Load items into the database with a completion task
-                notificationDb.loadItems(dbModels, new InsertionReporter(this, 0));
+                notificationDb.runListTask(dbModels, new InsertionReporter(this, 0));
 
                 // If silent message is 'false' and only one item exists, show a notification
                 if (isSilentMsg.equals("false") && dbModels.size() == 1) {
                     // A story notification is shown only for a single non-silent item. A batch of
                     // several rows is inserted without notifying.
-                    prefs.putBoolean("IS_NOTIFICATION_OPENED", false);
+                    prefs.putBooleanPref("IS_NOTIFICATION_OPENED", false);
                     NotificationHelper.showStoryNotification(getApplicationContext(), dbModels.get(0), "REMOTE_TEXT", title);
                 }
             } else {
@@ -365,7 +365,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 showNotification(notTitle, notMsg);
                 // The flag is cleared even if showNotification returned early because of the hour
                 // window or an empty title.
-                prefs.putBoolean("IS_NOTIFICATION_OPENED", false); // Mark notification as not opened
+                prefs.putBooleanPref("IS_NOTIFICATION_OPENED", false); // Mark notification as not opened
             }
         } catch (JSONException e) {
             // Handle JSON parsing errors
@@ -389,7 +389,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (this.notificationsEnabled && !notTitle.isEmpty() && !notMsg.isEmpty()) {
                 showNotification(notTitle, notMsg);
                 // Mark the notification as not opened
-                prefs.putBoolean("IS_NOTIFICATION_OPENED", false);
+                prefs.putBooleanPref("IS_NOTIFICATION_OPENED", false);
             }
         } catch (JSONException e) {
             // Log any exceptions related to JSON parsing
@@ -460,7 +460,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .append(appRating);
 
             // Store the new app details in preferences
-            prefs.putString("NEW_APP", appDetails.toString());
+            prefs.putStringPref("NEW_APP", appDetails.toString());
 
             // Only show notification if it is not silent
             String isSilentMsg = msgObject.has("silent") ? msgObject.getString("silent") : "";
@@ -470,7 +470,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (this.notificationsEnabled) {
                     showNotification(appTitle, appSummary);
                     // Mark the notification as not opened
-                    prefs.putBoolean("IS_NOTIFICATION_OPENED", false);
+                    prefs.putBooleanPref("IS_NOTIFICATION_OPENED", false);
                 }
 
             }
@@ -622,10 +622,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // The reporter's second argument is 1 here, compared with 0 in the insert
                     // handler and 2 in the update handler. It is assumed to tell these callers
                     // apart.
-                    notificationDb.loadItems(dbModels, new InsertionReporter(this, 1));
+                    notificationDb.runListTask(dbModels, new InsertionReporter(this, 1));
 
                     // Mark notification as not opened
-                    prefs.putBoolean("IS_NOTIFICATION_OPENED", false);
+                    prefs.putBooleanPref("IS_NOTIFICATION_OPENED", false);
 
                     // Show the notification
                     NotificationHelper.showStoryNotification(getApplicationContext(), dbModels.get(0), "REMOTE_TEXT1", title);
@@ -647,7 +647,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     } else {
                         // A time without ":" is replaced by the stored default, which is "12:15"
                         // if none has been saved.
-                        String scheduledTime = localTime.contains(":") ? localTime : prefs.getString("KEY_PENDING_TEXT_NOT_TIME", "12:15");
+                        String scheduledTime = localTime.contains(":") ? localTime : prefs.getStringPref("KEY_PENDING_TEXT_NOT_TIME", "12:15");
                         NotificationHelper.scheduleDelayedWork(scheduledTime, notificationStr, getApplicationContext(), TextNotificationWorker.class);
                     }
 
@@ -708,7 +708,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (isShowNow) {
                 // The payload is saved before the worker is enqueued, presumably so the worker can
                 // read it from prefs.
-                this.prefs.putString("KEY_REMOTE_NOT_ARTICLE", notMsg);
+                this.prefs.putStringPref("KEY_REMOTE_NOT_ARTICLE", notMsg);
 
                 NotificationHelper.enqueueWorkRequest(getApplicationContext(), ArticleNotificationWorker.class, notMsg);
             } else {
@@ -725,11 +725,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Determine the time and schedule the notification to be shown later
                     NotificationHelper.scheduleDelayedWork(combineDateInString, notificationStr, getApplicationContext(), ArticleNotificationWorker.class);
                 } else {
-                    String scheduledTime = localTime.length() > 0 ? localTime : this.prefs.getString("KEY_PENDING_ARTICLE_NOT_TIME", "10:15");
+                    String scheduledTime = localTime.length() > 0 ? localTime : this.prefs.getStringPref("KEY_PENDING_ARTICLE_NOT_TIME", "10:15");
                     NotificationHelper.scheduleDelayedWork(scheduledTime, notificationStr, getApplicationContext(), ArticleNotificationWorker.class);
                     // Only the time-of-day branch saves the payload to prefs. The dated branch
                     // relies on the payload passed to the worker.
-                    this.prefs.putString("KEY_REMOTE_NOT_ARTICLE", notificationStr);
+                    this.prefs.putStringPref("KEY_REMOTE_NOT_ARTICLE", notificationStr);
                 }
                 // Log the pending notification
                 Bundle bundle = new Bundle();
@@ -885,7 +885,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Determine the time and schedule the notification to be shown later
                     NotificationHelper.scheduleDelayedWork(combineDateInString, notificationStr, getApplicationContext(), PictureNotificationWorker.class);
                 } else {
-                    String scheduledTime = localTime.contains(":") ? localTime : this.prefs.getString("KEY_PENDING_IMAGE_NOT_TIME", "20:15");
+                    String scheduledTime = localTime.contains(":") ? localTime : this.prefs.getStringPref("KEY_PENDING_IMAGE_NOT_TIME", "20:15");
                     NotificationHelper.scheduleDelayedWork(scheduledTime, notificationStr, getApplicationContext(), PictureNotificationWorker.class);
                 }
 
@@ -1150,7 +1150,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 ListenerTask db = notificationDb;
                 InsertionReporter reporter = new InsertionReporter(this, 2);
                 try {
-                    LocalStore store = (LocalStore) db.store;
+                    ActionCallback store = (ActionCallback) db.target;
                     // The update runs on DbExecutor off this thread. 26 and 1 are opaque codes
                     // passed through to HandshakeResponse and DbTaskRunnable.
                     HandshakeResponse updateTask = new HandshakeResponse(db, dbModels, reporter, 26);

@@ -1,0 +1,57 @@
+package com.galnonia.beenlovememory.models;
+
+/**
+ * An app of the trending-apps list (data/store_apps.json): name, description, package, icon path
+ * in Storage and the store rating as text.
+ */
+public class AppModel {
+
+    public String name;
+    public String description;
+    public String packageName;
+    public String iconUrl;
+    public String rating;
+
+    public AppModel() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public void setRating(String rating) {
+        this.rating = rating;
+    }
+}

@@ -1,0 +1,20 @@
+package velvotor.client;
+
+import android.content.Context;
+
+import db.query.DbExecutor;
+import mapping.InitTask;
+import w7.f_2;
+
+/**
+ * Client of the local quotes database: z runs the tasks handed to it on the database thread, once
+ * InitTask (queued first) has set up the helper.
+ */
+public final class k_2 {
+    public final f_2 z;
+
+    public k_2(Context context) {
+        this.z = new f_2(24, null);
+        DbExecutor.execute(new InitTask(context, 10, z));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the mobile ads SDK's AdView under the shrunk name several screens use (not served by any
+// registry).
+package ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdView;
+
+public class AdHelper extends AdView {
+    public AdHelper(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for AndroidX core's ViewCompat.animate under a shrunk name.
+package animation;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+public final class AnimatorFactory {
+
+    private AnimatorFactory() {
+    }
+
+    public static ViewAnimator animate(View view) {
+        return new ViewAnimator(ViewCompat.animate(view));
+    }
+}

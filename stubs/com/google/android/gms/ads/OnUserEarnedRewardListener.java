@@ -1,0 +1,8 @@
+// Stand-in for the mobile ads SDK's OnUserEarnedRewardListener (not served by any registry).
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem reward);
+}

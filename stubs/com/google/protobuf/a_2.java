@@ -1,0 +1,24 @@
+// Compile-level stand-in for protobuf-lite's AbstractMessageLite under its shrunk name (library internals reached only by merged library cases).
+package com.google.protobuf;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+public abstract class a_2 {
+    /** Writes the message's fields; a message with no known fields writes nothing. */
+    public void writeTo(CodedOutputStream output) throws IOException {
+    }
+
+    /** toByteArray. */
+    public byte[] d() {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream output = CodedOutputStream.newInstance(bytes);
+            writeTo(output);
+            output.flush();
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException("Serializing to a byte array threw an IOException", e);
+        }
+    }
+}

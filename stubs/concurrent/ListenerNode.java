@@ -1,0 +1,6 @@
+// Compile-level stand-in for Guava's AbstractFuture.Listener under a shrunk name (a library internal named only
+// in the abstract signatures of compat.DelegateBase).
+package concurrent;
+
+public class ListenerNode {
+}

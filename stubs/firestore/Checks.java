@@ -1,0 +1,11 @@
+// Compile-level stand-in for a library null-check helper (library internals reached only by merged library cases).
+package firestore;
+
+public class Checks {
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-level stand-in for a library internal (reached only by merged library cases).
+package measurement;
+
+public class DialogRunnable {
+}
