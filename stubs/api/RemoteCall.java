@@ -4,12 +4,11 @@
 package api;
 
 import clients.Client;
-import tasks.TimeoutCallback;
 
 public interface RemoteCall {
     void sendVelvoTor(Client client, Object source);
 
-    default void accept(ApiClient client, TimeoutCallback callback) {
+    default void accept(ApiClient client, Object callback) {
         sendVelvoTor(client, callback);
     }
 }

@@ -1,5 +1,5 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for a font-loading result callback (library internals reached only by merged library cases).
 package callback;
 
-public class ResultCallback {
+public interface ResultCallback {
 }

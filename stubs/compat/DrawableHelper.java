@@ -1,5 +1,13 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Stand-in for AndroidX ContextCompat.getDrawable: hands on to the real ContextCompat.
 package compat;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
 public class DrawableHelper {
+    public static Drawable getDrawable(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
 }

@@ -1,5 +1,8 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for the biometric crypto helper's setup failure (library internals reached only by merged library cases).
 package crypto;
 
-public class CipherSetupException {
+public class CipherSetupException extends Exception {
+    public CipherSetupException(Throwable cause, String message) {
+        super(message, cause);
+    }
 }

@@ -1,5 +1,8 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for the signal that a permanently invalidated key was deleted and must be recreated (library internals reached only by merged library cases).
 package crypto;
 
-public class KeyInvalidatedException {
+public class KeyInvalidatedException extends RuntimeException {
+    public KeyInvalidatedException() {
+        super("Key permanently invalidated");
+    }
 }

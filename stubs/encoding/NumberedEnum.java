@@ -1,5 +1,6 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for protobuf-lite's Internal.EnumLite (library internals reached only by merged library cases).
 package encoding;
 
 public interface NumberedEnum {
+    int getNumber();
 }

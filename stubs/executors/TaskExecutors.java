@@ -1,5 +1,8 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Stand-in for Glide's main-thread executor: hands on to com.bumptech.glide.util.Executors.
 package executors;
 
+import java.util.concurrent.Executor;
+
 public class TaskExecutors {
+    public static final Executor executor = com.bumptech.glide.util.Executors.mainThreadExecutor();
 }

@@ -1,5 +1,15 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for Firestore's FieldFilter.Operator (library internals reached only by merged library cases).
 package filter;
 
-public class FilterOperator {
+public enum FilterOperator {
+    LESS_THAN,
+    LESS_THAN_OR_EQUAL,
+    EQUAL,
+    NOT_EQUAL,
+    GREATER_THAN,
+    GREATER_THAN_OR_EQUAL,
+    ARRAY_CONTAINS,
+    ARRAY_CONTAINS_ANY,
+    IN,
+    NOT_IN
 }

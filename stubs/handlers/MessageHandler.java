@@ -1,5 +1,11 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for Play services' Handler subclass (library internals reached only by merged library cases).
 package handlers;
 
-public class MessageHandler {
+import android.os.Handler;
+import android.os.Looper;
+
+public class MessageHandler extends Handler {
+    public MessageHandler(Looper looper) {
+        super(looper);
+    }
 }

@@ -1,5 +1,6 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for javax.inject's Provider as Dagger-style scoped providers use it (library internals reached only by merged library cases).
 package inject;
 
 public interface Provider {
+    Object get();
 }

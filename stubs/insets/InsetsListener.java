@@ -1,5 +1,8 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for AndroidX OnApplyWindowInsetsListener (library internals reached only by merged library cases).
 package insets;
 
+import android.view.View;
+
 public interface InsetsListener {
+    WindowInsetsData onApplyInsets(View view, WindowInsetsData insets);
 }

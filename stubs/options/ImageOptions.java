@@ -1,5 +1,8 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Stand-in for the Glide disk-cache option the code applies to its image requests: the real DiskCacheStrategy.ALL.
 package options;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 public class ImageOptions {
+    public static final DiskCacheStrategy DISK_CACHE = DiskCacheStrategy.ALL;
 }

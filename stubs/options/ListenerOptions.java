@@ -1,5 +1,8 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for Firestore's snapshot-listen options (library internals reached only by merged library cases).
 package options;
 
 public class ListenerOptions {
+    public boolean includeDocumentChanges;
+    public boolean includeQueryChanges;
+    public boolean waitForSync;
 }

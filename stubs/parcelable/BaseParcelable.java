@@ -1,5 +1,11 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for Play services' AbstractSafeParcelable (library internals reached only by merged library cases).
 package parcelable;
 
-public abstract class BaseParcelable {
+import android.os.Parcelable;
+
+public abstract class BaseParcelable implements Parcelable {
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
 }

@@ -1,4 +1,4 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for a library parse result (library internals reached only by merged library cases).
 package parsing;
 
 public class ParseResult {

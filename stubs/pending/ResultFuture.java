@@ -1,5 +1,10 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for a WorkManager result future (library internals reached only by merged library cases).
 package pending;
 
-public class ResultFuture {
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+public class ResultFuture extends AbstractResolvableFuture<Object> {
+    public boolean complete(Object value) {
+        return set(value);
+    }
 }

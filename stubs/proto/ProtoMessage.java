@@ -1,5 +1,8 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for protobuf-lite's MessageLite as gRPC inspects it (library internals reached only by merged library cases).
 package proto;
 
-public class ProtoMessage {
+public interface ProtoMessage {
+    boolean isInitialized();
+
+    int getSerializedSize();
 }

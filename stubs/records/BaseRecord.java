@@ -1,5 +1,12 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for a small protobuf-lite message of a library's schema registry (library internals reached only by merged library cases).
 package records;
 
-public class BaseRecord {
+import com.google.protobuf.e0_2;
+
+public class BaseRecord extends e0_2 {
+    private static final BaseRecord DEFAULT_INSTANCE = new BaseRecord();
+
+    public static BaseRecord getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -1,5 +1,12 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for a small protobuf-lite message of a library's schema registry (library internals reached only by merged library cases).
 package records;
 
-public class QuoteViewHolder {
+import com.google.protobuf.e0_2;
+
+public class QuoteViewHolder extends e0_2 {
+    private static final QuoteViewHolder DEFAULT_INSTANCE = new QuoteViewHolder();
+
+    public static QuoteViewHolder getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -1,5 +1,13 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for the Realtime Database's Repo run loop: runs scheduled work on the main thread, in order.
 package repo;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public class RepoScheduler {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public void schedule(Runnable task) {
+        handler.post(task);
+    }
 }

@@ -1,5 +1,9 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for gRPC's ConnectivityStateManager (library internals reached only by merged library cases).
 package state;
 
+import java.util.ArrayList;
+
 public class ConnectivityWatcher {
+    public Object current;
+    public ArrayList listeners = new ArrayList();
 }

@@ -1,4 +1,4 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for the Realtime Database's Node as an abstract delegate names it (library internals reached only by merged library cases).
 package sync;
 
 public class SnapshotNode {

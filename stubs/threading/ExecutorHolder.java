@@ -1,5 +1,8 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Stand-in for Glide's main-thread callback executor: hands on to com.bumptech.glide.util.Executors.
 package threading;
 
+import java.util.concurrent.Executor;
+
 public class ExecutorHolder {
+    public static final Executor callbackExecutor = com.bumptech.glide.util.Executors.mainThreadExecutor();
 }

@@ -1,5 +1,6 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for gRPC's default-port provider (library internals reached only by merged library cases).
 package transport;
 
 public interface PortResolver {
+    int getDefaultPort();
 }

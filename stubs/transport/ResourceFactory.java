@@ -1,5 +1,8 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for gRPC's SharedResourceHolder.Resource for executors (library internals reached only by merged library cases).
 package transport;
 
 public interface ResourceFactory {
+    Object createExecutor();
+
+    void shutdownExecutor(Object executor);
 }

@@ -1,5 +1,8 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for a gRPC message validator interface (library internals reached only by merged library cases).
 package transport;
 
+import java.io.Serializable;
+
 public interface TopCategoryViewHolder {
+    boolean validate(Serializable message);
 }

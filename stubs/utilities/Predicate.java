@@ -1,5 +1,6 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
+// Compile-level stand-in for the Realtime Database's Predicate (library internals reached only by merged library cases).
 package utilities;
 
 public interface Predicate {
+    boolean evaluate(Object value);
 }

@@ -1,30 +1,39 @@
 // Stand-in for the mobile ads SDK's AdLoader under its shrunk name (play-services-ads is not
-// served): a is the context, b the loader the requests go to; no ad ever arrives.
+// served): a is the context, b the loader the requests go to (the AdLoader stand-in, which never
+// fills and tells the ad listener so).
 package x5;
 
 import android.content.Context;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 public class d_2 {
     public final Context a;
     public final Loader b;
 
-    public d_2(Context context, c_2 builder) {
+    public d_2(Context context, AdLoader loader) {
         this.a = context;
-        this.b = new Loader(builder);
+        this.b = new Loader(loader);
+    }
+
+    /** isLoading */
+    public boolean a() {
+        return b.loader.isLoading();
     }
 
     /** The loader the ad requests go to. */
     public static final class Loader {
-        public final c_2 builder;
-        public int requested;
+        public final AdLoader loader;
 
-        public Loader(c_2 builder) {
-            this.builder = builder;
+        public Loader(AdLoader loader) {
+            this.loader = loader;
         }
 
-        /** loadAds(request, count): no ad is loaded, so the listeners are never called. */
+        /** loadAds(request, count) */
         public void o2(Object request, int count) {
-            requested += count;
+            AdRequest adRequest = request instanceof AdRequest ? (AdRequest) request : new AdRequest.Builder().build();
+            loader.loadAds(adRequest, count);
         }
     }
 }

@@ -3,22 +3,19 @@ package base;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 /**
  * Base of the app's screens that have a toolbar and register result launchers: sets the toolbar
  * up as the action bar and registers the launchers while the activity is being constructed.
+ * (f.n_2 is AppCompatActivity under its shrunk name; it adds E(toolbar) and z().)
  */
 public abstract class BaseActivity extends f.n_2 {
 
-    /** Makes the toolbar the action bar (the dashboard draws its own navigation icon). */
+    /** Makes the toolbar the action bar with an up arrow (the dashboard's toolbar). */
     public void setToolbar(Toolbar toolbar) {
-        if (toolbar == null) {
-            return;
-        }
-        setSupportActionBar(toolbar);
+        setupToolbar(toolbar);
     }
 
     /** Makes the toolbar the action bar with an up arrow; the screens handle the arrow's click. */
@@ -51,11 +48,6 @@ public abstract class BaseActivity extends f.n_2 {
 
     /** The fragment manager that hosts this screen's dialogs. */
     public FragmentManager getHostFragmentManager() {
-        return getSupportFragmentManager();
-    }
-
-    /** getSupportFragmentManager() under the shrunk name the dialog helpers call. */
-    public FragmentManager z() {
         return getSupportFragmentManager();
     }
 }

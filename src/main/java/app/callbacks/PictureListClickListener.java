@@ -34,7 +34,7 @@ public final class PictureListClickListener implements View.OnClickListener {
                 if (activity.hasNetwork) {
                     // Null check covers layouts without the no-internet view.
                     if (activity.noInternetLayout != null && activity.noInternetLayout.getVisibility() == View.VISIBLE)
-                        app.ui.ViewUtils.hide(activity.noInternetLayout);
+                        views.ViewUtils.hide(activity.noInternetLayout);
                     // The dialog is shown before loading so the load's callbacks can dismiss it.
                     activity.progressDialog.show();
                     activity.loadQuotesForCategory();

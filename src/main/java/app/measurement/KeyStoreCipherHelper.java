@@ -7,7 +7,7 @@ import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 
 import com.google.android.gms.internal.measurement.e6_2;
-import com.google.firebase.components.ComponentRegistrar;
+import components.ComponentRegistrar;
 
 import compat.KeyGenCompat;
 import components.Component;

@@ -76,7 +76,7 @@ import futures.FutureUtils;
 
 import geo.LatLngMessage;
 
-import handshake.HandshakeResponse;
+import tasks.HandshakeResponse;
 import handshake.WebSocketHandshake;
 
 import holders.ActivityHolder;
@@ -126,7 +126,7 @@ import pool.PoolImpl;
 
 import remote.SyncCallback;
 
-import results.ResultCallback;
+import tb.ResultCallback;
 
 import scheduling.TaskScheduler;
 

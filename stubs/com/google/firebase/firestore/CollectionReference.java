@@ -4,7 +4,7 @@ package com.google.firebase.firestore;
 
 public class CollectionReference extends Query {
 
-    CollectionReference(FirebaseFirestore firestore, String path) {
+    protected CollectionReference(FirebaseFirestore firestore, String path) {
         super(firestore, path);
     }
 

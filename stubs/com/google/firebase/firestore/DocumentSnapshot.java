@@ -14,7 +14,7 @@ public class DocumentSnapshot extends loaders.AdLoader {
     /** The fields; null when the document does not exist. */
     final Map<String, Object> data;
 
-    DocumentSnapshot(FirebaseFirestore firestore, String collectionPath, String id, Map<String, Object> data) {
+    protected DocumentSnapshot(FirebaseFirestore firestore, String collectionPath, String id, Map<String, Object> data) {
         this.firestore = firestore;
         this.collectionPath = collectionPath;
         this.id = id;

@@ -75,9 +75,9 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
-    /** Shrunk name of {@link #collection(String)}. */
-    public CollectionReference a(String collectionPath) {
-        return collection(collectionPath);
+    /** Shrunk name of {@link #collection(String)}, as the shrunk CollectionReference (ga.w_2). */
+    public ga.w_2 a(String collectionPath) {
+        return new ga.w_2(collection(collectionPath));
     }
 
     public DocumentReference document(String documentPath) {

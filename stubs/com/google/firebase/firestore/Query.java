@@ -29,7 +29,7 @@ public class Query {
     final boolean limitToLast;
     final DocumentSnapshot startAfter;
 
-    Query(FirebaseFirestore firestore, String collectionPath) {
+    protected Query(FirebaseFirestore firestore, String collectionPath) {
         this(firestore, collectionPath, new ArrayList<Filter>(), new ArrayList<FieldPath>(),
                 new ArrayList<Direction>(), -1, false, null);
     }
@@ -233,9 +233,16 @@ public class Query {
         }
     }
 
-    /** Shrunk name of {@link #get()}: the same task, under the shrunk Task type the callers hold. */
-    public q7.u_2<QuerySnapshot> b() {
-        return new q7.u_2<>(get());
+    /**
+     * Shrunk name of {@link #get()}: the same read, under the shrunk Task type the callers hold, with the
+     * result as the shrunk QuerySnapshot (ga.y_2) they cast it to.
+     */
+    public q7.u_2<ga.y_2> b() {
+        try {
+            return new q7.u_2<>(Tasks.forResult(new ga.y_2(read())));
+        } catch (FirebaseFirestoreException e) {
+            return new q7.u_2<>(Tasks.<ga.y_2>forException(e));
+        }
     }
 
     /** The local data does not change while the app runs: the listener gets the current result once. */

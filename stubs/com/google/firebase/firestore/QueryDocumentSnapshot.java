@@ -5,7 +5,7 @@ package com.google.firebase.firestore;
 import java.util.Map;
 
 public class QueryDocumentSnapshot extends DocumentSnapshot {
-    QueryDocumentSnapshot(FirebaseFirestore firestore, String collectionPath, String id, Map<String, Object> data) {
+    protected QueryDocumentSnapshot(FirebaseFirestore firestore, String collectionPath, String id, Map<String, Object> data) {
         super(firestore, collectionPath, id, data);
     }
 

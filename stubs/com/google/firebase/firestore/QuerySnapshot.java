@@ -11,7 +11,7 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     final Query query;
     final List<QueryDocumentSnapshot> documents;
 
-    QuerySnapshot(Query query, List<QueryDocumentSnapshot> documents) {
+    protected QuerySnapshot(Query query, List<QueryDocumentSnapshot> documents) {
         this.query = query;
         this.documents = Collections.unmodifiableList(documents);
     }

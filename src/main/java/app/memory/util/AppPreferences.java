@@ -171,7 +171,7 @@ import pool.BytePool;
 
 import query.QueryCounter;
 
-import results.ResultCallback;
+import tb.ResultCallback;
 
 import solver.GoalVariable;
 

@@ -479,27 +479,21 @@ public abstract class AppUtils {
 
     public static void logWorkInfo(Context act, String tag){
         // 1. Get the work manager instance
-        t2.z_2 workManager =  t2.z_2.R0(act);
+        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(act);
 
-        // 2. Create the task that looks up the work infos for the tag
-        f1.a_2 task = new f1.a_2(workManager, tag);
-
-        // 3. Submit the task to the executor
-        ((c3.n_2) ((AppPreferences) workManager.o).z).execute(task);
-
-        // 4. Wait for the result
-        d3.h_2 future = (d3.j_2) task.z;
+        // 2. Look up the work infos for the tag on the work manager's executor
+        com.google.common.util.concurrent.ListenableFuture<List<androidx.work.WorkInfo>> future = workManager.getWorkInfosByTag(tag);
         try {
 
             // get() blocks until the lookup task finishes, so this must not be called on the main
             // thread.
-            List<s2.v_2> workInfoList = (List<s2.v_2>) future.get();
+            List<androidx.work.WorkInfo> workInfoList = future.get();
             workInfoList.size();
-            for (s2.v_2 x:workInfoList){
+            for (androidx.work.WorkInfo x:workInfoList){
 
                 x.toString();
-                x.e.b("KEY_WORK_REQUEST_NOTIFICATION_DATA");
-                int status = x.b;
+                x.getProgress().getString("KEY_WORK_REQUEST_NOTIFICATION_DATA");
+                int status = x.getState().ordinal();
             }
 
 

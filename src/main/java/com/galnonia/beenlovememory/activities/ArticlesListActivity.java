@@ -54,7 +54,7 @@ import app.memory.util.AppPreferences;
 import app.memory.util.AppUtils;
 import utils.Constants;
 
-import z7.f_2;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Lists articles from Firestore, filtered by the tag chips. Loaded articles live in the shared
@@ -190,7 +190,7 @@ public class ArticlesListActivity extends n_2 {
     public final void addTagChip(String tag) {
         try {
             Chip chip = new Chip(this);
-            f_2 chipDrawable = f_2.r(activity, null, 0, R.style.Widget_AppTheme_Chip_Filter);
+            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(activity, null, 0, R.style.Widget_AppTheme_Chip_Filter);
             chip.setChipDrawable(chipDrawable);
             chip.setText(tag);
             chip.setCheckable(true);

@@ -93,7 +93,6 @@ public class QuotePreviewActivity extends AppCompatActivity implements View.OnCl
         from = extra == null ? "" : extra;
 
         setContentView(buildContentView());
-        previewDialog = AppUtils.createProgressDialog(this);
 
         if (MainActivity.leftBitmap != null) {
             previewImage.setImageBitmap(MainActivity.leftBitmap);
@@ -407,9 +406,7 @@ public class QuotePreviewActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         AppUtils.dismissSafely(previewDialog);
-        if (storageDialog != null) {
-            AppUtils.dismissSafely(storageDialog);
-        }
+        AppUtils.dismissSafely(storageDialog);
         executor.shutdown();
         super.onDestroy();
     }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
@@ -72,10 +71,13 @@ public class SplashScreenActivity extends AppCompatActivity implements ByteArray
         try {
             preferences = AppPreferences.getInstance(getApplicationContext());
             analytics = FirebaseAnalytics.getInstance(this);
+            // Shown until TaskRunnable(20) opens the love counter.
             loadingDialog = AppUtils.createProgressDialog(this);
 
-            int launchCount = preferences.getIntPref("KEY_APP_LAUNCH_COUNT", 0);
-            preferences.putIntPref("KEY_APP_LAUNCH_COUNT", launchCount + 1);
+            if (savedInstanceState == null) {
+                int launchCount = preferences.getIntPref("KEY_APP_LAUNCH_COUNT", 0);
+                preferences.putIntPref("KEY_APP_LAUNCH_COUNT", launchCount + 1);
+            }
             try {
                 PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
                 if (info.versionName != null) {
@@ -115,12 +117,6 @@ public class SplashScreenActivity extends AppCompatActivity implements ByteArray
         ImageView logo = new ImageView(this);
         logo.setImageResource(R.drawable.ic_launcher);
         root.addView(logo, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
-        ProgressBar progress = new ProgressBar(this);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        params.bottomMargin = size / 2;
-        root.addView(progress, params);
         return root;
     }
 

@@ -64,16 +64,4 @@ public class AlarmItem {
     public void setAlarmTimeAM_PM(String alarmTimeAM_PM) {
         this.alarmTimeAM_PM = alarmTimeAM_PM;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof AlarmItem)) return false;
-        return alarmID == ((AlarmItem) o).alarmID;
-    }
-
-    @Override
-    public int hashCode() {
-        return alarmID;
-    }
 }

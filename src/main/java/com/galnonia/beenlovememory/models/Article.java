@@ -15,7 +15,6 @@ public class Article {
     public String src;
     public String imgPath;
     public String header;
-    public String type;
 
     public Article() {
     }
@@ -82,14 +81,6 @@ public class Article {
 
     public void setHeader(String header) {
         this.header = header;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     @Override

@@ -51,10 +51,6 @@ public class OnlinePhoto implements Parcelable {
         }
     };
 
-    public String getId() {
-        return id;
-    }
-
     public String getUsername() {
         return username;
     }
@@ -69,10 +65,6 @@ public class OnlinePhoto implements Parcelable {
 
     public String getThumbnailUrl() {
         return thumbnailUrl;
-    }
-
-    public String getDownloadLink() {
-        return downloadLink;
     }
 
     public String getDownloadLocation() {

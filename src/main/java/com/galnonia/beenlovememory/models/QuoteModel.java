@@ -26,10 +26,6 @@ public class QuoteModel {
         this.id = id;
     }
 
-    public int getTypeId() {
-        return typeId;
-    }
-
     public void setTypeId(int typeId) {
         this.typeId = typeId;
     }
@@ -40,14 +36,6 @@ public class QuoteModel {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public String getRead() {
@@ -66,10 +54,6 @@ public class QuoteModel {
         this.favourite = favourite;
     }
 
-    public String getNotes() {
-        return notes;
-    }
-
     public void setNotes(String notes) {
         this.notes = notes;
     }
@@ -80,17 +64,5 @@ public class QuoteModel {
 
     public void setBackgroundId(int backgroundId) {
         this.backgroundId = backgroundId;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof QuoteModel)) return false;
-        return id == ((QuoteModel) o).id;
-    }
-
-    @Override
-    public int hashCode() {
-        return id;
     }
 }

@@ -1,5 +1,0 @@
-// Compile-level stand-in for a library internal (reached only by merged library cases).
-package sorting;
-
-public class SortComparator {
-}
