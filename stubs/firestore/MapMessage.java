@@ -18,4 +18,9 @@ public class MapMessage extends e0_2 {
     public static MapMessageBuilder newBuilder() {
         return new MapMessageBuilder();
     }
+
+    /** getFieldsMap */
+    public Map<String, ValueMessage> B() {
+        return fields;
+    }
 }

@@ -55,4 +55,9 @@ public class ValueMessage extends e0_2 {
     public static void setGeoPoint(ValueMessage message, LatLngMessage value) {
         message.set(GEO_POINT_VALUE, value);
     }
+
+    /** getMapValue: the map when one is set, else the empty map. */
+    public MapMessage Q() {
+        return valueCase == MAP_VALUE && value instanceof MapMessage ? (MapMessage) value : MapMessage.getDefaultInstance();
+    }
 }

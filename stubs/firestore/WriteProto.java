@@ -1,9 +1,9 @@
 // Compile-level stand-in for Firestore's Write proto as stored in the overlay table (library internals reached only by merged library cases): keeps the stored bytes as they are.
 package firestore;
 
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.e0_2;
+import com.google.protobuf.r_2;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public class WriteProto extends e0_2 {
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
+    public void writeTo(r_2 output) throws IOException {
         output.writeRawBytes(bytes);
     }
 }

@@ -5,7 +5,7 @@ package ia;
 import java.util.List;
 
 public final class e0_2 {
-    public final Object d;
+    public final la.o_2 d;
     public final String collectionGroup;
     public final List<?> filters;
     public final List<?> orderBys;
@@ -14,12 +14,12 @@ public final class e0_2 {
     public final Object endAt;
     public final boolean documentTarget;
 
-    public e0_2(Object path, String collectionGroup, List<?> filters, List<?> orderBys, long limit,
+    public e0_2(la.o_2 path, String collectionGroup, List<?> filters, List<?> orderBys, long limit,
                 Object startAt, Object endAt) {
         this(path, collectionGroup, filters, orderBys, limit, startAt, endAt, false);
     }
 
-    e0_2(Object path, String collectionGroup, List<?> filters, List<?> orderBys, long limit,
+    e0_2(la.o_2 path, String collectionGroup, List<?> filters, List<?> orderBys, long limit,
          Object startAt, Object endAt, boolean documentTarget) {
         this.d = path;
         this.collectionGroup = collectionGroup;

@@ -5,13 +5,13 @@ package ia;
 import java.util.Collections;
 
 public final class y_2 {
-    public final Object path;
+    public final la.o_2 path;
 
-    public y_2(Object path) {
+    public y_2(la.o_2 path) {
         this.path = path;
     }
 
-    public static y_2 a(Object path) {
+    public static y_2 a(la.o_2 path) {
         return new y_2(path);
     }
 

@@ -8,14 +8,14 @@ public final class s0_2 {
     public final e0_2 a;
     public final int b;
     public final long c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
-    public final Object g;
+    public final w_2 d;
+    public final la.p_2 e;
+    public final la.p_2 f;
+    public final com.google.protobuf.k_2 g;
     public final Integer expectedCount;
 
-    public s0_2(e0_2 target, int targetId, long sequenceNumber, Object purpose, Object snapshotVersion,
-                Object lastLimboFreeSnapshotVersion, Object resumeToken, Integer expectedCount) {
+    public s0_2(e0_2 target, int targetId, long sequenceNumber, w_2 purpose, la.p_2 snapshotVersion,
+                la.p_2 lastLimboFreeSnapshotVersion, com.google.protobuf.k_2 resumeToken, Integer expectedCount) {
         this.a = target;
         this.b = targetId;
         this.c = sequenceNumber;

@@ -15,6 +15,19 @@ public final class n_2 {
         this.fields = new LinkedHashMap<>(fields);
     }
 
+    /** buildOverlay: the fields as a map value; entries that are not values are left out. */
+    public firestore.ValueMessage b() {
+        firestore.MapMessage map = new firestore.MapMessage();
+        for (Map.Entry<String, Object> entry : fields.entrySet()) {
+            if (entry.getValue() instanceof firestore.ValueMessage) {
+                map.fields.put(entry.getKey(), (firestore.ValueMessage) entry.getValue());
+            }
+        }
+        firestore.ValueMessage value = new firestore.ValueMessage();
+        value.set(firestore.ValueMessage.MAP_VALUE, map);
+        return value;
+    }
+
     /** fromMap */
     @SuppressWarnings("unchecked")
     public static n_2 d(Map<?, ?> fields) {

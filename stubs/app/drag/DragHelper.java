@@ -1,9 +1,44 @@
 // Stand-in for the bottom sheet's view drag helper (Material/customview internals reached only by the
-// sheet-settling case of TaskRunnable): no drag is ever settling.
+// sheet-settling case of TaskRunnable): hands on to the sheet behavior's own ViewDragHelper.
 package app.drag;
 
+import androidx.customview.widget.ViewDragHelper;
+
+import java.lang.reflect.Field;
+
 public class DragHelper {
+    private final ViewDragHelper helper;
+
+    public DragHelper() {
+        this(null);
+    }
+
+    public DragHelper(ViewDragHelper helper) {
+        this.helper = helper;
+    }
+
+    /** The drag helper a sheet behavior settles with, or null when it has none yet. */
+    public static DragHelper of(Object behavior) {
+        if (behavior == null) {
+            return null;
+        }
+        for (Class<?> c = behavior.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField("viewDragHelper");
+                field.setAccessible(true);
+                ViewDragHelper helper = (ViewDragHelper) field.get(behavior);
+                return helper == null ? null : new DragHelper(helper);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Moves the settling view one step; true while it is still moving. */
     public boolean continueSettling() {
-        return false;
+        return helper != null && helper.continueSettling(true);
     }
 }

@@ -60,8 +60,8 @@ public final class ImageLoadCallback implements BitmapCallback {
             builder.addAction(android.R.drawable.ic_delete, "DISMISS", dismissPendingIntent);
             notificationManager.notify(notificationId, builder.build());
 
-            NotificationHelper.INSTANCE.playAlertSound(context);
-            NotificationHelper.INSTANCE.markReceivedId(videoId, "VIDEO_RECEIVED_TOPICS", context.getApplicationContext());
+            NotificationHelper.playAlertSound(context);
+            NotificationHelper.markReceivedId(videoId, "VIDEO_RECEIVED_TOPICS", context.getApplicationContext());
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -41,6 +41,6 @@ public final class f_2 implements OnObjectClickListener {
 
     @Override
     public void onItemClick(View view, int position, Object item) {
-        new ActionCallback(type, target).onObjectClick(view, position, item);
+        new ActionCallback(type, target).onItemClick(view, position, item);
     }
 }

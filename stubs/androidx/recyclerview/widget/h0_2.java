@@ -25,6 +25,10 @@ public abstract class h0_2 extends RecyclerView.Adapter<i1_2> {
     /** onCreateViewHolder; the parent is the RecyclerView itself. */
     public abstract i1_2 g(RecyclerView parent, int viewType);
 
+    /** onAttachedToRecyclerView */
+    public void e(RecyclerView recyclerView) {
+    }
+
     /** onDetachedFromRecyclerView */
     public void h() {
     }
@@ -47,6 +51,12 @@ public abstract class h0_2 extends RecyclerView.Adapter<i1_2> {
     @Override
     public i1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         return g((RecyclerView) parent, viewType);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        e(recyclerView);
     }
 
     @Override

@@ -6,14 +6,14 @@ import java.io.IOException;
 
 public abstract class a_2 {
     /** Writes the message's fields; a message with no known fields writes nothing. */
-    public void writeTo(CodedOutputStream output) throws IOException {
+    public void writeTo(r_2 output) throws IOException {
     }
 
     /** toByteArray. */
     public byte[] d() {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream output = CodedOutputStream.newInstance(bytes);
+            r_2 output = new r_2(bytes);
             writeTo(output);
             output.flush();
             return bytes.toByteArray();

@@ -2,5 +2,14 @@
 package com.google.protobuf;
 
 public class q2_2 {
-    public static final WireFormat.FieldType A = WireFormat.FieldType.STRING;
+    /** STRING. */
+    public static final q2_2 A = new q2_2("STRING", 2);
+
+    public final String name;
+    public final int wireType;
+
+    public q2_2(String name, int wireType) {
+        this.name = name;
+        this.wireType = wireType;
+    }
 }

@@ -19,21 +19,23 @@ public class z1_2 extends e0_2 {
         timestamp.nanos = nanos;
     }
 
+    /** getSeconds. */
     public long C() {
         return seconds;
     }
 
+    /** getNanos. */
     public int B() {
         return nanos;
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
+    public void writeTo(r_2 output) throws IOException {
         if (seconds != 0) {
-            output.writeInt64(1, seconds);
+            output.H0(1, seconds);
         }
         if (nanos != 0) {
-            output.writeInt32(2, nanos);
+            output.y0(2, nanos);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.galnonia.beenlovememory.R;
 /**
  * Row holder for an app entry; the install button and the rest of the row share one click handler.
  */
-public final class AppHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class AppHolder extends androidx.recyclerview.widget.i1_2 implements View.OnClickListener {
     public final ContentListAdapter adapter;
     public final TextView descriptionText;
     public final AppCompatImageView iconImage;

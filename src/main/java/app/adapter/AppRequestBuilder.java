@@ -3,14 +3,17 @@ package app.adapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
@@ -30,37 +33,23 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public RequestBuilder I_2(BaseRequestOptions options) {
-        return (AppRequestBuilder) super.I_2(options);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public RequestBuilder U(Object model) {
-        // U loads through W instead of the parent's U. The string overload of load uses W in the
-        // same way.
-        return (AppRequestBuilder) W(model);
+    public RequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public BaseRequestOptions a(BaseRequestOptions options) {
-        // a() takes options through I_2, the same path as the I_2 override.
-        return (AppRequestBuilder) super.I_2(options);
+    public BaseRequestOptions circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions c() {
-        return (AppRequestBuilder) super.c();
-    }
-
-    @Override
-    public Object clone() {
-        // Both clone and d_3 copy through L_2, so all three return the same kind of copy.
-        return (AppRequestBuilder) super.L_2();
-    }
-
-    @Override
-    public BaseRequestOptions d_3() {
-        return (AppRequestBuilder) super.L_2();
+    public RequestBuilder clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
@@ -74,41 +63,38 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions g() {
-        return (AppRequestBuilder) super.g();
+    public BaseRequestOptions dontAnimate() {
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public BaseRequestOptions h(f4.m_2 value) {
-        return (AppRequestBuilder) super.h(value);
+    public BaseRequestOptions downsample(DownsampleStrategy value) {
+        return (AppRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public BaseRequestOptions i(int value) {
-        return (AppRequestBuilder) super.i(value);
+    public BaseRequestOptions error(int value) {
+        return (AppRequestBuilder) super.error(value);
     }
 
     @Override
-    public BaseRequestOptions l() {
-        // This sets the flag R directly instead of calling the parent, and returns the same
-        // builder.
-        R = true;
-        return this;
+    public BaseRequestOptions lock() {
+        return (AppRequestBuilder) super.lock();
     }
 
     @Override
-    public BaseRequestOptions m() {
-        return (AppRequestBuilder) super.m();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions n() {
-        return (AppRequestBuilder) super.n();
+    public BaseRequestOptions optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public BaseRequestOptions o() {
-        return (AppRequestBuilder) super.o();
+    public BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
@@ -117,13 +103,13 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions r(int value) {
-        return (AppRequestBuilder) super.r(value);
+    public BaseRequestOptions placeholder(int value) {
+        return (AppRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public BaseRequestOptions s() {
-        return (AppRequestBuilder) super.s();
+    public BaseRequestOptions fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
@@ -132,8 +118,8 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions x(w3.i_2 value) {
-        return (AppRequestBuilder) super.x(value);
+    public BaseRequestOptions signature(Key value) {
+        return (AppRequestBuilder) super.signature(value);
     }
 
     @Override
@@ -142,8 +128,8 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions z() {
-        return (AppRequestBuilder) super.z();
+    public BaseRequestOptions centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
@@ -151,18 +137,17 @@ public final class AppRequestBuilder extends RequestBuilder {
         return (AppRequestBuilder) super.theme(theme);
     }
     @Override
-    public BaseRequestOptions C(f4.e_2 value) {
-        // C passes true as the second argument to F.
-        return (AppRequestBuilder) super.F(value, true);
+    public BaseRequestOptions transform(Transformation value) {
+        return (AppRequestBuilder) super.transform(value);
     }
 
     @Override
-    public BaseRequestOptions G() {
-        return (AppRequestBuilder) super.G();
+    public BaseRequestOptions centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
     @Override
-    public RequestBuilder H(RequestListener listener) {
-        return (AppRequestBuilder) super.H(listener);
+    public RequestBuilder addListener(RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
     @Override
     public RequestBuilder thumbnail(float sizeMultiplier) {
@@ -170,8 +155,8 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public RequestBuilder P(RequestListener listener) {
-        return (AppRequestBuilder) super.P(listener);
+    public RequestBuilder listener(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
@@ -180,8 +165,8 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public RequestBuilder R(GradientDrawable gradientDrawable) {
-        return (AppRequestBuilder) super.R(gradientDrawable);
+    public RequestBuilder load(Drawable drawable) {
+        return (AppRequestBuilder) super.load(drawable);
     }
 
     @Override
@@ -196,16 +181,11 @@ public final class AppRequestBuilder extends RequestBuilder {
 
     @Override
     public RequestBuilder load(String str) {
-        return (AppRequestBuilder) W(str);
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    public RequestBuilder L_2() {
-        return (AppRequestBuilder) super.L_2();
-    }
-
-    @Override
-    public BaseRequestOptions B(int value) {
-        return (AppRequestBuilder) super.B(value);
+    public BaseRequestOptions timeout(int value) {
+        return (AppRequestBuilder) super.timeout(value);
     }
 }

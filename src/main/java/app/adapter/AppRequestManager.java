@@ -1,11 +1,15 @@
 package app.adapter;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.GradientDrawable;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.storage.StorageReference;
 
@@ -18,20 +22,24 @@ public final class AppRequestManager extends RequestManager {
         super(null, null, null, null);
     }
 
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
     @Override
     public RequestBuilder as(Class cls) {
-        // Every typed request starts from the fields y and z, so all builders share this manager.
-        return new AppRequestBuilder(y, this, cls, z);
+        // Every typed request starts from the fields glide and context, so all builders share this manager.
+        return new AppRequestBuilder(glide, this, cls, context);
     }
 
     @Override
-    public AppRequestBuilder f() {
-        return (AppRequestBuilder) super.f();
+    public AppRequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder i() {
-        return (AppRequestBuilder) super.i();
+    public RequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
@@ -40,8 +48,8 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder q(GradientDrawable gradientDrawable) {
-        return (AppRequestBuilder) super.q(gradientDrawable);
+    public RequestBuilder load(Drawable drawable) {
+        return (AppRequestBuilder) super.load(drawable);
     }
 
     @Override
@@ -50,8 +58,12 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder s(StorageReference reference) {
-        return (AppRequestBuilder) super.s(reference);
+    public RequestBuilder load(Object model) {
+        // A storage reference loads from the file it stands for, as FirebaseUI's storage loader does.
+        if (model instanceof StorageReference) {
+            model = ((StorageReference) model).getLocalFile();
+        }
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
@@ -65,17 +77,14 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public void x(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Plain options are first wrapped into the subclass so that the copy below keeps this
         // type.
         if (!(options instanceof AppRequestOptions)) {
-            options = new AppRequestOptions().a(options);
+            options = new AppRequestOptions().apply(options);
         }
-        // The stored options are a copy passed through b(), and the assignment is guarded by this
-        // manager's lock.
-        synchronized (this) {
-            this.H = (RequestOptions) ((RequestOptions) options.d_3()).b();
-        }
+        // The parent stores a clone with autoClone() set, under this manager's lock.
+        super.setRequestOptions(options);
 
     }
 }

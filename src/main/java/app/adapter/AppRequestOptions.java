@@ -2,8 +2,13 @@ package app.adapter;
 
 import android.content.res.Resources;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -13,116 +18,107 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class AppRequestOptions extends RequestOptions {
     @Override
-    public AppRequestOptions a(BaseRequestOptions options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public BaseRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // clone delegates to d_3, which keeps the copy typed as this class.
-        return (AppRequestOptions) super.d_3();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public BaseRequestOptions d_3() {
-        return (AppRequestOptions) super.d_3();
-    }
-
-    @Override
-    public BaseRequestOptions decode(Class cls) {
+    public AppRequestOptions decode(Class<?> cls) {
         return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public BaseRequestOptions h(f4.m_2 value){
-        return (AppRequestOptions) super.h(value);
+    public AppRequestOptions downsample(DownsampleStrategy value) {
+        return (AppRequestOptions) super.downsample(value);
     }
 
     @Override
-    public BaseRequestOptions i(int value) {
-        return (AppRequestOptions) super.i(value);
+    public AppRequestOptions error(int value) {
+        return (AppRequestOptions) super.error(value);
     }
 
     @Override
-    public BaseRequestOptions l() {
-        // This sets the flag R directly and returns this, without going through the parent method.
-        R = true;
-        return this;
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public BaseRequestOptions m() {
-        return (AppRequestOptions) super.m();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions n() {
-        return (AppRequestOptions) super.n();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public BaseRequestOptions o() {
-        return (AppRequestOptions) super.o();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions override(int width, int height) {
+    public AppRequestOptions override(int width, int height) {
         return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions r(int value) {
-        return (AppRequestOptions) super.r(value);
+    public AppRequestOptions placeholder(int value) {
+        return (AppRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public BaseRequestOptions s() {
-        return (AppRequestOptions) super.s();
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public BaseRequestOptions set(Option option, Object value) {
+    public <Y> AppRequestOptions set(Option<Y> option, Y value) {
         return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public BaseRequestOptions x(w3.i_2 value) {
-        return (AppRequestOptions) super.x(value);
+    public AppRequestOptions signature(Key value) {
+        return (AppRequestOptions) super.signature(value);
     }
 
     @Override
-    public BaseRequestOptions sizeMultiplier(float multiplier) {
+    public AppRequestOptions sizeMultiplier(float multiplier) {
         return (AppRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public BaseRequestOptions z() {
-        return (AppRequestOptions) super.z();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public BaseRequestOptions C(f4.e_2 value) {
-        // C forwards to F with true as the second argument.
-        return (AppRequestOptions) super.F(value, true);
+    public AppRequestOptions transform(Transformation<Bitmap> value) {
+        return (AppRequestOptions) super.transform(value);
     }
 
     @Override
-    public BaseRequestOptions G() {
-        return (AppRequestOptions) super.G();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public BaseRequestOptions theme(Resources.Theme theme) {
+    public AppRequestOptions theme(Resources.Theme theme) {
         return (AppRequestOptions) super.theme(theme);
     }
 }

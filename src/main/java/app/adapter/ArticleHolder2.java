@@ -11,7 +11,7 @@ import com.galnonia.beenlovememory.R;
 /**
  * Row holder for an article in a mixed list of articles and native ads.
  */
-public final class ArticleHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class ArticleHolder2 extends androidx.recyclerview.widget.i1_2 implements View.OnClickListener {
     public final MixedContentAdapter adapter;
     public final AppCompatImageView articleImage;
     public final TextView descriptionText;

@@ -137,9 +137,7 @@ public final class CategoryAdapter2 extends h0_2 {
                 // "12".
                 if(MainActivity.selectedCategory.contains(String.valueOf(currentId))){
                     iconHolder
-                            .animationView.L.add(g3.h_2.PLAY_OPTION);
-                    iconHolder
-                            .animationView.F.j();
+                            .animationView.playAnimation();
                 }
                 break;
             case 2:

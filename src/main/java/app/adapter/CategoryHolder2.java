@@ -11,7 +11,7 @@ import com.galnonia.beenlovememory.R;
 /**
  * Row holder for a category tile with title and image.
  */
-public final class CategoryHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class CategoryHolder2 extends androidx.recyclerview.widget.i1_2 implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final AppCompatImageView categoryImage;
     public final TextView titleText;

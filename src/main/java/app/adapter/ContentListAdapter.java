@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * Adapter for either online wallpapers (viewType 0) or app rows (any other value). The type is
  * fixed at construction and ignores the per-item type.
  */
-public final class ContentListAdapter extends RecyclerView.Adapter {
+public final class ContentListAdapter extends androidx.recyclerview.widget.h0_2 {
     public ArrayList items = new ArrayList<>();
     public final Context context;
     public final int viewType;
-    public ItemClickListener listener;
+    public OnItemClickListener listener;
 
     public ContentListAdapter(Context context, ArrayList items, int viewType){
         this.viewType = viewType;
@@ -65,7 +65,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView recyclerView, int type){
+    public androidx.recyclerview.widget.i1_2 g(RecyclerView recyclerView, int type){
         // Only 0 inflates wallpaper tiles. Every other viewType, including 1, inflates app rows.
         switch (viewType){
             case 0:
@@ -78,7 +78,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int position) {
+    public void f(androidx.recyclerview.widget.i1_2 holder, int position) {
         switch (viewType){
             case 0:
                 OnlineCategoryViewHolder mCategoryViewHolder = (OnlineCategoryViewHolder) holder;
@@ -87,9 +87,9 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                     // The thumbnail is requested at 5% size with a loading placeholder. Load
                     // errors are logged and the author text is then left unset.
                     String smallImage = mPhotoModel.getThumbnailUrl();
-                    ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder) Glide.f(this.context)
+                    ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder) Glide.with(this.context)
                             .load(smallImage).diskCacheStrategy(y3.p_2.a))
-                            .thumbnail(0.05f).g()).c()).r(R.drawable.loading_img))
+                            .thumbnail(0.05f).dontAnimate()).circleCrop()).placeholder(R.drawable.loading_img))
                             .into(mCategoryViewHolder.imageView);
                     String author = mPhotoModel.getName();
                     mCategoryViewHolder.authorButton.setText(author);
@@ -114,9 +114,9 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                     StorageReference imgRef = FirebaseStorage.a()
                             .c()
                             .a(str);
-                    ((RequestBuilder)((RequestBuilder)Glide.f(this.context)
-                            .s(imgRef)
-                            .i(R.drawable.image_placeholder))
+                    ((RequestBuilder)((RequestBuilder)Glide.with(this.context)
+                            .load(imgRef)
+                            .error(R.drawable.image_placeholder))
                             .diskCacheStrategy(y3.p_2.c))
                             .into(mAppHolder.iconImage);
                 }catch (Exception e){

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter for dashboard stories. Each page shows one quote as HTML over a background image.
  */
-public final class DashboardPagerAdapter extends RecyclerView.Adapter {
+public final class DashboardPagerAdapter extends androidx.recyclerview.widget.h0_2 {
     public final Context context;
     public final ArrayList items;
     public final ViewPager2 viewPager;
@@ -38,13 +38,13 @@ public final class DashboardPagerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView recyclerView, int type) {
+    public androidx.recyclerview.widget.i1_2 g(RecyclerView recyclerView, int type) {
         View item_view = e6_2.e(recyclerView, R.layout.dashboard_view_pager_layout, recyclerView, false);
         return new DashboardStoryViewHolder(this, item_view, listener);
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int position) {
+    public void f(androidx.recyclerview.widget.i1_2 holder, int position) {
         DashboardStoryViewHolder storyViewHolder = (DashboardStoryViewHolder) holder;
         ArrayList list = this.items;
         QuoteModel item = (QuoteModel) list.get(position);

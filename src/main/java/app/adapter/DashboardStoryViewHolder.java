@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Page holder for the dashboard pager. Tapping a page opens that story in the detail screen.
  */
-public final class DashboardStoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+public final class DashboardStoryViewHolder extends androidx.recyclerview.widget.i1_2 implements View.OnClickListener{
     public TextView quoteText = null;
     public AppCompatImageView quoteImage = null;
     public final DashboardPagerAdapter pagerAdapter;

@@ -197,7 +197,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void h() {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.galnonia.beenlovememory.R;
  * Holder for one alarm row. Taps on the time or the options text go to the adapter's object click
  * listener together with the row's item.
  */
-public final class NotificationItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class NotificationItemViewHolder extends androidx.recyclerview.widget.i1_2 implements View.OnClickListener {
     public final NotificationListAdapter adapter;
     public final MaterialSwitch alarmSwitch;
     public final MaterialTextView timeText;

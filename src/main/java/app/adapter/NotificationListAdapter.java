@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Adapter for the notification alarm list. Its host gives toggle listeners access to the activity,
  * and its listener receives row taps.
  */
-public final class NotificationListAdapter extends RecyclerView.Adapter {
+public final class NotificationListAdapter extends androidx.recyclerview.widget.h0_2 {
     public final ArrayList items;
     /**
      * This field holds the highest position animated so far, starting at NO_POSITION (-1). Rows
@@ -44,17 +44,17 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void e(RecyclerView recyclerView) {
-        recyclerView.h(new androidx.recyclerview.widget.m_2(3, this));
+        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(3, this));
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView  recyclerView, int type) {
+    public androidx.recyclerview.widget.i1_2 g(RecyclerView  recyclerView, int type) {
         View inflate = e6_2.e(recyclerView, R.layout.category_notification_item_row_layout, recyclerView, false);
         NotificationItemViewHolder mViewHolder = new NotificationItemViewHolder(this, inflate);
         return mViewHolder;
     }
     @Override
-    public void f(final RecyclerView.ViewHolder holder, final int position) {
+    public void f(final androidx.recyclerview.widget.i1_2 holder, final int position) {
         NotificationItemViewHolder mNotificationItemViewHolder = (NotificationItemViewHolder) holder;
         AlarmItem mAlarmItem = (AlarmItem) this.items.get(position);
         String alamTime = mAlarmItem.getAlarmTimeAM_PM();
@@ -67,7 +67,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
         }
         mNotificationItemViewHolder.alarmSwitch.setOnCheckedChangeListener(
                 new NotificationToggleListener(this, mNotificationItemViewHolder));
-        final View view = holder.y;
+        final View view = holder.itemView;
         try {
             if (position > this.selectedPosition) {
                 // When animateItems is false, -1 is passed in place of the position.

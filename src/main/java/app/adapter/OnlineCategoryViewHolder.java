@@ -12,7 +12,7 @@ import com.galnonia.beenlovememory.R;
  * Online wallpaper tile holder. Taps on the image and on the author button both report the row
  * position with an empty string.
  */
-public final class OnlineCategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class OnlineCategoryViewHolder extends androidx.recyclerview.widget.i1_2 implements View.OnClickListener {
     public final ContentListAdapter adapter;
     public final AppCompatImageView imageView;
     public final MaterialButton authorButton;
@@ -27,7 +27,7 @@ public final class OnlineCategoryViewHolder extends RecyclerView.ViewHolder impl
     @Override
     public void onClick(View view) {
         // The listener is read on each click, and a null listener makes the tap a no-op.
-        ItemClickListener listener = adapter.listener;
+        OnItemClickListener listener = adapter.listener;
         if(listener != null){
             listener.onItemClick(view,this.c(),"");
         }

@@ -11,7 +11,7 @@ import com.galnonia.beenlovememory.R;
  * Tag chip holder. A tap on the text reports the position with an empty string to the category
  * adapter's listener.
  */
-public final class OnlineTagViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class OnlineTagViewHolder extends androidx.recyclerview.widget.i1_2 implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final TextView tagText;
     public OnlineTagViewHolder(CategoryAdapter adapter, View view) {
@@ -24,7 +24,7 @@ public final class OnlineTagViewHolder extends RecyclerView.ViewHolder implement
     @Override
     public void onClick(View view) {
         // With no listener set on the adapter, the tap is ignored.
-        ItemClickListener listener = adapter.clickListener;
+        OnItemClickListener listener = adapter.clickListener;
         if (listener != null) {
             listener.onItemClick(view, this.c(), "");
         }

@@ -51,26 +51,14 @@ public final class ArticlesListRunnable implements Runnable{
                 // The layout manager's scroll fields are reset and the pending saved state's y is
                 // set to -1, so that p0() re-lays out the list from the top instead of restoring
                 // an old position.
-                llm.x = 0;
-                llm.y = 0;
-                androidx.recyclerview.widget.y_2 ss = llm.z;
-                if(ss != null) {
-                    ss.y = -1;
-                }
-                llm.p0();
+                llm.scrollToPositionWithOffset(0, 0);
                 break;
             }
 
             // Every mode other than 0, 1 or 2 behaves exactly like mode 2.
             default: {
                 LinearLayoutManager llm = (LinearLayoutManager) activity.recyclerView.getLayoutManager();
-                llm.x = 0;
-                llm.y = 0;
-                androidx.recyclerview.widget.y_2 ss = llm.z;
-                if(ss != null) {
-                    ss.y = -1;
-                }
-                llm.p0();
+                llm.scrollToPositionWithOffset(0, 0);
                 break;
             }
         }

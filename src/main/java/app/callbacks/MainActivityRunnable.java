@@ -94,7 +94,7 @@ public final class MainActivityRunnable implements Runnable {
                 // The background task starts on a new single-thread executor each time this runs;
                 // the loading dialog is dismissed without waiting for it.
                 if (!com.bumptech.glide.c_2.r && !com.bumptech.glide.c_2.t && mainActivity.isRefreshing) {
-                    Executors.newSingleThreadExecutor().execute(new TaskRunnable(0, this));
+                    Executors.newSingleThreadExecutor().execute(new DeferredTask(0, this));
                 }
 
                 AppUtils.dismissSafely(mainActivity.loadingDialog);

@@ -27,9 +27,9 @@ public final class OnlinePhotosScrollListener extends RecyclerView.OnScrollListe
         if (dy > 0) {
             GridLayoutManager gridLayoutManager = this.layoutManager;
             OnlinePhotosListActivity onlinePhotosListActivity = this.activity;
-            onlinePhotosListActivity.visibleItemCount = gridLayoutManager.w();
-            this.activity.totalItemCount = this.layoutManager.A();
-            int firstVisible = this.layoutManager.O0();
+            onlinePhotosListActivity.visibleItemCount = gridLayoutManager.getChildCount();
+            this.activity.totalItemCount = this.layoutManager.getItemCount();
+            int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
             OnlinePhotosListActivity onlinePhotosListActivity2 = this.activity;
             // Fires when the visible count plus first visible index reaches the total, e.g. 8
             // visible from index 12 with 20 items; isLoading blocks repeat calls until the load

@@ -92,7 +92,7 @@ public final class RelatedArticlesLoader implements Runnable {
                     }
                     int articleCount = activity.articles.size();
                     // The value 1 means vertical orientation.
-                    LinearLayoutManager linearLayoutManagerN = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManagerN = new LinearLayoutManager(activity, 1, false);
                     activity.articlesRecyclerView.setLayoutManager(linearLayoutManagerN);
                     DetailArticleActivity detailArticleActivity = activity;
                     ArrayList adapterItems = activity.articles;

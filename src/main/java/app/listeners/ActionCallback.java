@@ -954,7 +954,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                 ArrayList decodedOrderBys = new ArrayList(orderByCount);
                 for (int i = 0; i < orderByCount; i++) {
                     u0_2 orderBy = structuredQuery.J(i);
-                    l_2 fieldPath = l_2.o(orderBy.B().A());
+                    l_2 fieldPath = l_2.o(orderBy.B().getFieldPath());
                     // Direction ordinal 1 maps to 1 and ordinal 2 maps to 2. Ordinal 0 and any
                     // unknown value are reported and end in a throw, so an unset direction cannot
                     // be decoded.
@@ -1116,7 +1116,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
     }
 
     @Override
-    public final void onObjectClick(View v, int position, Object object) {
+    public final void onItemClick(View v, int position, Object object) {
 
         switch (type) {
 
@@ -1149,7 +1149,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                 com.bumptech.glide.c_2.U();
                 if (v.getId() == R.id.detail_quote_img_reload_id) {
                     eventName = "PIC_RELOAD";
-                    View itemView = ((PictureQuotesListActivity) target).recyclerView.G(position).y;
+                    View itemView = ((PictureQuotesListActivity) target).recyclerView.findViewHolderForAdapterPosition(position).itemView;
 
                     AppCompatImageView mImageView = itemView.findViewById(R.id.detail_quote_img_background_id);
                     AppCompatImageView btn = itemView.findViewById(R.id.detail_quote_img_reload_id);
@@ -1177,7 +1177,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                     }
                 } else if (v.getId() == R.id.bookmark_layout) {
                     eventName = "PIC_FAVOURITE";
-                    View itemView = ((PictureQuotesListActivity) target).recyclerView.G(position).y;
+                    View itemView = ((PictureQuotesListActivity) target).recyclerView.findViewHolderForAdapterPosition(position).itemView;
 
                     ImageView mImageView = itemView.findViewById(R.id.detail_row_image_favourite);
 
@@ -1312,7 +1312,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
     public final void pendingIntent(Drawable chatUi) {
         // A null drawable is ignored, leaving the button unchanged.
         if (chatUi != null) {
-            FloatingActionButton.b(((FloatingActionButton) target), chatUi);
+            ((FloatingActionButton) target).setImageDrawable(chatUi);
         }
     }
 

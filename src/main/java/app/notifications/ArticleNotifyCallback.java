@@ -159,7 +159,7 @@ public final class ArticleNotifyCallback implements BitmapSaveCallback {
                 String timePart = cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE);
                 if (!MyFirebaseMessagingService.isWithinAllowedHours(cal)) {
                     // Falls back to the stored pending article time, or 10:15 when none is stored.
-                    timePart = NotificationHelper.prefs.getString("KEY_PENDING_ARTICLE_NOT_TIME", "10:15");
+                    timePart = NotificationHelper.prefs.getStringPref("KEY_PENDING_ARTICLE_NOT_TIME", "10:15");
 
                 }
 

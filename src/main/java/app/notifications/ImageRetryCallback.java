@@ -56,7 +56,7 @@ public final class ImageRetryCallback implements BitmapSaveCallback {
 
                 NotificationHelper.prefs = NotificationHelper.getPrefs(context);
 
-                String existingFailedId = NotificationHelper.prefs.getString("KEY_IMAGE_NOT_FAILED_ID", "");
+                String existingFailedId = NotificationHelper.prefs.getStringPref("KEY_IMAGE_NOT_FAILED_ID", "");
 
                 String currentId = String.valueOf(picture.getId());
 
@@ -74,7 +74,7 @@ public final class ImageRetryCallback implements BitmapSaveCallback {
                     // Outside the allowed hours the retry falls back to the stored pending time,
                     // or 20:15 when none is stored.
                     if (!MyFirebaseMessagingService.isWithinAllowedHours(cal)) {
-                        timePart = NotificationHelper.prefs.getString("KEY_PENDING_IMAGE_NOT_TIME", "20:15");
+                        timePart = NotificationHelper.prefs.getStringPref("KEY_PENDING_IMAGE_NOT_TIME", "20:15");
 
                     }
 
@@ -89,7 +89,7 @@ public final class ImageRetryCallback implements BitmapSaveCallback {
                         // The id is stored only after the work is scheduled, so a payload that
                         // fails to parse leaves the id unrecorded and the next failure retries
                         // again.
-                        NotificationHelper.prefs.putString("KEY_IMAGE_NOT_FAILED_ID", currentId);
+                        NotificationHelper.prefs.putStringPref("KEY_IMAGE_NOT_FAILED_ID", currentId);
 
                         deliveryExtras = new Bundle();
                         deliveryExtras.putString("NOT_TYPE", notType);

@@ -60,10 +60,14 @@ import org.json.JSONObject
 
 object NotificationHelper {
 
+    @JvmField
     var prefs: AppPreferences? = null
     var lastNotificationId = 0
+    @JvmField
     var contentType = ""
+    @JvmField
     var notificationId = ""
+    @JvmField
     var serveUrl = BackgroundHelper.spacesUrl
     lateinit var analytics: FirebaseAnalytics
 
@@ -71,19 +75,21 @@ object NotificationHelper {
      * Ids start at 101 on first use and go up by one on each call. If anything fails, 100 is
      * returned and the stored counter stays unchanged.
      */
+    @JvmStatic
     fun nextNotificationId(context: Context, prefs: AppPreferences?): Int {
         var notificationId = 100
         try {
             val appPrefs = prefs ?: getPrefs(context)
-            val newId = appPrefs!!.getInt("NOT_ID", 100) + 1
+            val newId = appPrefs!!.getIntPref("NOT_ID", 100) + 1
             notificationId = newId
-            appPrefs.putInt("NOT_ID", newId)
+            appPrefs.putIntPref("NOT_ID", newId)
         } catch (e: Exception) {
             AppUtils.logException(e)
         }
         return notificationId
     }
 
+    @JvmStatic
     fun getPrefs(context: Context): AppPreferences? {
         try {
             if (prefs == null)
@@ -99,6 +105,7 @@ object NotificationHelper {
      * counting as new. The stored list is '@'-joined, for example "12@15@20", and grows without
      * bound.
      */
+    @JvmStatic
     fun markReceivedId(id: String?, keySuffix: String, context: Context) {
         try {
             if (w0.g_2.a(
@@ -108,11 +115,11 @@ object NotificationHelper {
             ) return
             val prefs = getPrefs(context)
             if (id != null && id.isNotEmpty()) {
-                var receivedIds = prefs!!.getString(keySuffix, "")
+                var receivedIds = prefs!!.getStringPref(keySuffix, "")
                 // An empty stored value gets the bare id, so the list never starts with '@'.
                 if (receivedIds.isEmpty()) receivedIds=id
                 else receivedIds += "@$id"
-                prefs.putString(keySuffix, receivedIds)
+                prefs.putStringPref(keySuffix, receivedIds)
             }
         } catch (e: Exception) {
             AppUtils.logException(e)
@@ -124,11 +131,12 @@ object NotificationHelper {
      * empty id matches the empty first part of an empty store and so counts as not new. Any error
      * returns false, which is treated as a duplicate.
      */
+    @JvmStatic
     fun isNewId(id: String, keySuffix: String, context: Context): Boolean {
         return try {
             var receivedIds = false
             val prefs = getPrefs(context)
-            val idStr = prefs!!.getString(keySuffix, "")
+            val idStr = prefs!!.getStringPref(keySuffix, "")
             val parts = idStr.split("@")
             receivedIds = parts.contains(id)
             !receivedIds
@@ -138,6 +146,7 @@ object NotificationHelper {
         }
     }
 
+    @JvmStatic
     fun disableAlarmReceiver(context: Context) {
         try {
             // Cancel the AlarmManager alarm
@@ -159,6 +168,7 @@ object NotificationHelper {
         }
     }
 
+    @JvmStatic
     fun cancelAlarm(activity: Activity, alarmId: Long) {
         try {
             val intent = Intent(activity, AlarmReceiver::class.java)
@@ -175,6 +185,7 @@ object NotificationHelper {
     }
 
 
+    @JvmStatic
     fun createChannel(notificationManager: NotificationManager?) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
@@ -214,6 +225,7 @@ object NotificationHelper {
     }
 
 
+    @JvmStatic
     fun playAlertSound(context: Context) {
         try {
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -249,15 +261,16 @@ object NotificationHelper {
     }
 
 
+    @JvmStatic
     fun saveImageState(context: Context, picture: Picture) {
         try {
             val path = picture.path
             prefs = getPrefs(context)
-            prefs!!.putString("IMAGE_AUTHOR", picture.author.toString())
-            prefs!!.putString("IMAGE_AUTHOR_URL", picture.authorUrl.toString())
-            prefs!!.putString("IMAGE_PATH", picture.path.toString())
-            prefs!!.putString("IMAGE_ID", picture.id.toString())
-            prefs!!.putBoolean("IS_NOTIFICATION_OPENED", false)
+            prefs!!.putStringPref("IMAGE_AUTHOR", picture.author.toString())
+            prefs!!.putStringPref("IMAGE_AUTHOR_URL", picture.authorUrl.toString())
+            prefs!!.putStringPref("IMAGE_PATH", picture.path.toString())
+            prefs!!.putStringPref("IMAGE_ID", picture.id.toString())
+            prefs!!.putBooleanPref("IS_NOTIFICATION_OPENED", false)
         } catch (e: Exception) {
             AppUtils.logException(e)
         }
@@ -267,16 +280,17 @@ object NotificationHelper {
     fun saveStoryState(context: Context, quoteModel: QuoteModel) {
         try {
             prefs = getPrefs(context)
-            prefs!!.putInt("STORY_POS", 0)
-            prefs!!.putString("STORY_DESCRIPTION", quoteModel.description.toString())
-            prefs!!.putString("STORY_ID", quoteModel.id.toString())
-            prefs!!.putString("STORY_READ", quoteModel.read.toString())
-            prefs!!.putString("STORY_FAVOURITE", quoteModel.favourite.toString())
+            prefs!!.putIntPref("STORY_POS", 0)
+            prefs!!.putStringPref("STORY_DESCRIPTION", quoteModel.description.toString())
+            prefs!!.putStringPref("STORY_ID", quoteModel.id.toString())
+            prefs!!.putStringPref("STORY_READ", quoteModel.read.toString())
+            prefs!!.putStringPref("STORY_FAVOURITE", quoteModel.favourite.toString())
         } catch (e: Exception) {
             AppUtils.logException(e)
         }
     }
 
+    @JvmStatic
     fun loadFirebaseImage(fileName: String, bitmapCallback: BitmapCallback) {
         try {
             // Downloads are capped at 1 MiB (1,048,576 bytes); a larger file goes to the failure
@@ -333,6 +347,7 @@ object NotificationHelper {
         }
     }
 
+    @JvmStatic
     fun loadHttpImage(context: Context, bitmapCallback: BitmapSaveCallback, path: String) {
         serveUrl = BackgroundHelper.spacesUrl
         val imagePath = AppUtils.resolveUrl(path, serveUrl)
@@ -401,7 +416,7 @@ object NotificationHelper {
             }
             val okHttpRequest = androidx.appcompat.widget.v_2(httpUrl, "GET", headers, null, tags)
             val call = h_2(okHttpClient, okHttpRequest, false)
-            call.e(AppPreferences(context, path, bitmapCallback, 28))
+            call.e(AppPreferences(28).apply { primary = context; secondary = path; tertiary = bitmapCallback })
         } catch (e: Exception) {
             AppUtils.logException(e)
             bitmapCallback.onBitmapSaved(null, serveUrl)
@@ -416,8 +431,8 @@ object NotificationHelper {
             prefs = getPrefs(context)
             // The CDN flag is read from preferences before serveUrl is resolved; the path prefix
             // changes only when the CDN is enabled and is otherwise left as it was.
-            BackgroundHelper.appOpenLoaded=prefs!!.getBoolean("KEY_RANDOM_NOT_SERVER_ENABLED", false)
-            BackgroundHelper.appOpenShowing=prefs!!.getBoolean("KEY_CDN_ENABLED", false)
+            BackgroundHelper.appOpenLoaded=prefs!!.getBooleanPref("KEY_RANDOM_NOT_SERVER_ENABLED", false)
+            BackgroundHelper.appOpenShowing=prefs!!.getBooleanPref("KEY_CDN_ENABLED", false)
             if (BackgroundHelper.appOpenShowing)
                 BackgroundHelper.pathPrefix =
                     if (BackgroundHelper.appOpenShowing) BackgroundHelper.cdnPrefix else ""
@@ -468,6 +483,7 @@ object NotificationHelper {
     }
 
 
+    @JvmStatic
     fun showImageNotification(
         context: Context,
         title: String,
@@ -500,14 +516,13 @@ object NotificationHelper {
             when {
                 // A picture whose id matches the last saved IMAGE_ID is treated as a duplicate.
                 // When the bitmap is null, nothing is shown and nothing is logged.
-                prefs!!.getString("IMAGE_ID", "") != picture.id.toString() -> {
+                prefs!!.getStringPref("IMAGE_ID", "") != picture.id.toString() -> {
                     if (bitmap != null) {
                         // The local notificationId shadows the object field; analytics below use
                         // this.notificationId, the remote id string.
                         val notificationId = nextNotificationId(context, prefs)
                         val style = v0.q_2()
-                        val androidIcon = IconCompat(1)
-                        androidIcon.b = bitmap
+                        val androidIcon = IconCompat.createWithBitmap(bitmap)
                         style.e = androidIcon
                         style.d()
                         style.c = s_2.c(description)
@@ -563,7 +578,7 @@ object NotificationHelper {
 
                         // Save image data
                         saveImageState(context, picture)
-                        prefs!!.putString("KEY_REMOTE_NOT_IMAGE", "")
+                        prefs!!.putStringPref("KEY_REMOTE_NOT_IMAGE", "")
                         markReceivedId(id, "KEY_PICTURE_NOTIFICATION_RECEIVED_IDS", context)
 
                         val areNotificationsEnabled = w0.g_2.a(
@@ -598,6 +613,7 @@ object NotificationHelper {
     }
 
 
+    @JvmStatic
     fun showStoryNotification(
         context: Context,
         quote: QuoteModel,
@@ -703,6 +719,7 @@ object NotificationHelper {
         }
     }
 
+    @JvmStatic
     fun showRemoteTextNotification(context: Context, message: String) {
         prefs = getPrefs(context)
         try {
@@ -754,7 +771,7 @@ object NotificationHelper {
             // are enabled; the branch only decides whether the story gets stored.
             if (isDBExists) {
                 val listenerTask = ListenerTask(context)
-                listenerTask.insertStories(stories, RemoteListener(context, isRemoteNotificationsEnable))
+                listenerTask.runListTask(stories, StatusReporter(context, isRemoteNotificationsEnable))
             } else {
                 bundle = Bundle()
                 bundle.putString("NOT_TYPE", pendingInfo)
@@ -767,7 +784,7 @@ object NotificationHelper {
 
             if (isRemoteNotificationsEnable) {
                 // The opened flag is cleared before showing so the new story counts as unopened.
-                prefs!!.putBoolean("IS_NOTIFICATION_OPENED", false)
+                prefs!!.putBooleanPref("IS_NOTIFICATION_OPENED", false)
                 showStoryNotification(context, stories[0], pendingInfo, title)
             }  else {
                 bundle = Bundle()
@@ -784,6 +801,7 @@ object NotificationHelper {
         }
     }
 
+    @JvmStatic
     fun enqueueWorkRequest(context: Context, worker: Class<*>, message: String) {
         try {
             val parameter = hashMapOf<String, Any>("KEY_WORK_REQUEST_NOTIFICATION_DATA" to message)
@@ -806,6 +824,7 @@ object NotificationHelper {
     }
 
 
+    @JvmStatic
     fun showRemoteArticleNotification(context: Context, message: String) {
 
         prefs = getPrefs(context)
@@ -890,6 +909,7 @@ object NotificationHelper {
     }
 
 
+    @JvmStatic
     fun showRemoteImageNotification(context: Context, message: String) {
         prefs = getPrefs(context)
         try {
@@ -963,6 +983,7 @@ object NotificationHelper {
     }
 
 
+    @JvmStatic
     fun scheduleDailyAlarm(context: Context, hour: Int, minute: Int) :Long{
         var timeInMillis: Long
         try {
@@ -1003,6 +1024,7 @@ object NotificationHelper {
         return timeInMillis
 
     }
+    @JvmStatic
     fun scheduleDelayedWork(time:String, message: String, context: Context, worker: Class<*>) {
         try {
             // Clearing the last shown id lets the next remote image or article with any id pass
@@ -1087,6 +1109,7 @@ object NotificationHelper {
 
 
 
+    @JvmStatic
     fun logEvent(context: Context, bundle: Bundle) {
         try {
             analytics = FirebaseAnalytics.getInstance(context)

@@ -24,7 +24,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 settingsFragment.accessDialog.dismiss();
                 // The switch is turned back on, which cancels the toggle-off the dialog was asking
                 // about.
-                settingsFragment.notificationPreference.R(true);
+                settingsFragment.notificationPreference.setChecked(true);
                 AppUtils.logActivityEvent(settingsFragment.analytics, settingsFragment.logTag, "SETTINGS", "NOT_ALLOW");
                 return;
             case 1:
@@ -43,7 +43,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 boolean hasPermission = Permissions.check(settingsFragment.s(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
 
                 if (hasPermission) {
-                    settingsFragment.notificationPreference.R(true);
+                    settingsFragment.notificationPreference.setChecked(true);
                 }
                 settingsFragment.accessDialog.dismiss();
                 AppUtils.logActivityEvent(settingsFragment.analytics, settingsFragment.logTag, "SETTINGS", "NOT_CLOSE");

@@ -55,7 +55,7 @@ public final class MiscPreferenceListener implements PreferenceClickListener {
                 // The notification preference is turned on and saved only if it was off and the
                 // POST_NOTIFICATIONS permission is currently granted.
                 if(!settingsFragment.notificationsEnabled && hasPermission){
-                    settingsFragment.notificationPreference.R(true);
+                    settingsFragment.notificationPreference.setChecked(true);
                     settingsFragment.sharedPrefs.edit().putBoolean(settingsFragment.E(R.string.key_notification_enable), true).apply();
                 }
 

@@ -36,7 +36,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 dialog.dismiss();
                 // When the user cancels, the switch is turned off to match the permission that was
                 // not granted.
-                settingsFragment.notificationPreference.R(false);
+                settingsFragment.notificationPreference.setChecked(false);
                 AppUtils.logActivityEvent(settingsFragment.analytics, settingsFragment.logTag, "NOT_OPEN_SETTINGS_DIALOG", "CANCEL");
         }
     }

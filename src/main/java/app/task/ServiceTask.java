@@ -343,7 +343,7 @@ public final class ServiceTask implements Runnable {
         database.beginTransaction();
         ArrayList list;
         try {
-            Cursor cursor = com.bumptech.glide.d_2.w((Database) databaseObject, query, true);
+            Cursor cursor = ((Database) databaseObject).query(query, true);
             try {
                 SimpleMap tags = new SimpleMap();
                 SimpleMap progress = new SimpleMap();
@@ -554,16 +554,16 @@ public final class ServiceTask implements Runnable {
                         // when nothing was saved.
                         saved = savedState.getBundle((String) payload);
                     }
-                    callback.d(saved);
+                    callback.onCreate(saved);
                 }
                 if (fragment.state >= 2) {
-                    ((LifecycleCallback) callbackObject).g();
+                    ((LifecycleCallback) callbackObject).onStart();
                 }
                 if (fragment.state >= 3) {
-                    ((LifecycleCallback) callbackObject).e();
+                    ((LifecycleCallback) callbackObject).onResume();
                 }
                 if (fragment.state >= 4) {
-                    ((LifecycleCallback) callbackObject).h();
+                    ((LifecycleCallback) callbackObject).onStop();
                 }
                 if (fragment.state >= 5) {
                     ((LifecycleCallback) callbackObject).getClass();
@@ -582,16 +582,16 @@ public final class ServiceTask implements Runnable {
                     if (savedState != null) {
                         saved = savedState.getBundle((String) payload);
                     }
-                    callback.d(saved);
+                    callback.onCreate(saved);
                 }
                 if (fragment.state >= 2) {
-                    ((LifecycleCallback) callbackObject).g();
+                    ((LifecycleCallback) callbackObject).onStart();
                 }
                 if (fragment.state >= 3) {
-                    ((LifecycleCallback) callbackObject).e();
+                    ((LifecycleCallback) callbackObject).onResume();
                 }
                 if (fragment.state >= 4) {
-                    ((LifecycleCallback) callbackObject).h();
+                    ((LifecycleCallback) callbackObject).onStop();
                 }
                 if (fragment.state >= 5) {
                     ((LifecycleCallback) callbackObject).getClass();

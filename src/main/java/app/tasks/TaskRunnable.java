@@ -280,14 +280,14 @@ public final class TaskRunnable implements Runnable {
                 BottomSheetController bottomSheetController = (BottomSheetController) target;
                 // Clear the pending flag first so a later request can post this runnable again.
                 bottomSheetController.reverse = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) bottomSheetController.target).M;
+                DragHelper dragHelper = DragHelper.of(bottomSheetController.target);
                 // While the drag helper still has movement to settle, settling continues toward
                 // targetState; once it stops, a sheet still in state 2 is set to targetState
                 // directly.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) bottomSheetController.target;
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.F(bottomSheetController.limit);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(bottomSheetController.limit);
                     }
                 } else {
                     bottomSheetController.scheduleLayout(bottomSheetController.limit);
@@ -598,7 +598,7 @@ public final class TaskRunnable implements Runnable {
                 // Appends the list to itself, doubling its contents before the refresh; an empty
                 // list stays empty.
                 items.addAll(items);
-                dashboardPagerAdapter.d();
+                dashboardPagerAdapter.notifyDataSetChanged();
                 break;
             case 23:
                 ((Dialog) target).dismiss();

@@ -191,12 +191,12 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
         swipeDismissBehavior.getClass();
         // Clamping keeps the value in the range 0 to 1; here 0.1 stays 0.1 and 0.6 stays 0.6.
         float clamp = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = clamp;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(clamp);
         float clamp2 = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.h = clamp2;
+        swipeDismissBehavior.setEndAlphaSwipeDistance(clamp2);
         // A direction of 0 is read by dismissView together with layout direction to pick the slide
         // side.
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     /**
@@ -309,11 +309,11 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
      */
     public final int getInsetWidth() {
         int sheetWidth = getSheetWidth();
-        return Math.max(0, sheetWidth - ((SideSheetBehavior) delegate).l - ((SideSheetBehavior) delegate).n);
+        return Math.max(0, sheetWidth - behaviors.BehaviorFields.intField(delegate, "childWidth") - behaviors.BehaviorFields.intField(delegate, "innerMargin"));
     }
 
     public final int getSheetWidth() {
-        return ((SideSheetBehavior) delegate).m;
+        return behaviors.BehaviorFields.intField(delegate, "parentWidth");
     }
 
     @Override
@@ -703,17 +703,17 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
     @Override
     public final boolean dismissView(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) delegate;
-        if (behavior.s(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             WeakHashMap views = ViewState.views;
             // Layout direction 1 is right-to-left.
             boolean rtl = LayoutDirections.getLayoutDirection(view) == 1;
-            int direction = behavior.e;
+            int direction = behaviors.BehaviorFields.intField(behavior, "swipeDirection");
             // Slide out towards the side that matches the swipe direction and layout direction.
             boolean toLeft = direction == 0 && rtl || direction == 1 && !rtl;
             int width = view.getWidth();
             view.offsetLeftAndRight(toLeft ? -width : width);
             view.setAlpha(0.0f);
-            DismissListener listener = behavior.b;
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }
@@ -777,7 +777,7 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
                 if (((NotificationListActivity) delegate).alarmList.get(i) != null) {
                     NotificationListActivity notificationListActivity = (NotificationListActivity) delegate;
                     notificationListActivity.selectedAlarm = (AlarmItem) obj;
-                    View itemView = notificationListActivity.recyclerView.G(i).y;
+                    View itemView = notificationListActivity.recyclerView.findViewHolderForAdapterPosition(i).itemView;
                     if (view.getId() == R.id.notification_item_Options) {
                         TextView textView = (TextView) itemView.findViewById(R.id.notification_item_Options);
                         ((NotificationListActivity) delegate).showAlarmMoreOptions(textView);

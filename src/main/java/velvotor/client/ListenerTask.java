@@ -623,7 +623,7 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
          InsetSheetDialog dialog = (InsetSheetDialog)this.target;
          EdgeToEdgeCallback callback = dialog.edgeCallback;
          if (callback != null) {
-            dialog.behavior.W.remove(callback);
+            dialog.behavior.removeBottomSheetCallback(callback);
          }
 
          dialog = (InsetSheetDialog)this.target;
@@ -632,10 +632,7 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
          dialog = (InsetSheetDialog)this.target;
          BottomSheetBehavior behavior = dialog.behavior;
          callback = dialog.edgeCallback;
-         ArrayList callbacks = behavior.W;
-         if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-         }
+         behavior.addBottomSheetCallback(callback);
 
          return insets;
       // Only the left, top and right insets are stored before padding is recomputed.
@@ -676,7 +673,7 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
    }
 
    @Override
-   public final void onComplete(boolean success) {
+   public final void onBooleanResult(boolean success) {
       // Only a false result acts, and only when the activity has an ad container. -2 is
       // WRAP_CONTENT width, and rule 12 is ALIGN_PARENT_BOTTOM. Exceptions are logged.
       if (!success) {
@@ -758,7 +755,7 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
     * branch indexes the cache with `index`, while row views are still looked up by `position`.
     */
    @Override
-   public final void onObjectClick(View view, int position, Object item) {
+   public final void onItemClick(View view, int position, Object item) {
       String eventName = "FAVOURITE";
       AppUtils.vibrateShort(((TextQuotesListActivity)this.target).activity);
       QuoteModel quote = (QuoteModel)item;
@@ -794,7 +791,7 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
          }
 
          if (view.getId() == R.id.bookmark_layout) {
-            AppCompatImageView favouriteView = (AppCompatImageView)((TextQuotesListActivity)this.target).recyclerView.G(position).y
+            AppCompatImageView favouriteView = (AppCompatImageView)((TextQuotesListActivity)this.target).recyclerView.findViewHolderForAdapterPosition(position).itemView
                   .findViewById(R.id.detail_row_favourite);
             TextQuotesListActivity activity = (TextQuotesListActivity)this.target;
             String favourite = "0";
@@ -847,19 +844,19 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
             com.bumptech.glide.c_2.U();
             eventName = "COPY_OPTIONS";
          } else if (view.getId() == R.id.share_layout) {
-            RelativeLayout container = (RelativeLayout)((TextQuotesListActivity)this.target).recyclerView.G(position).y
+            RelativeLayout container = (RelativeLayout)((TextQuotesListActivity)this.target).recyclerView.findViewHolderForAdapterPosition(position).itemView
                   .findViewById(R.id.detail_quote_container_id);
             TextQuotesListActivity.saveLayoutAsImage((TextQuotesListActivity)this.target, container);
             com.bumptech.glide.c_2.U();
             eventName = "SHARE";
          } else if (view.getId() == R.id.download_layout) {
-            RelativeLayout container = (RelativeLayout)((TextQuotesListActivity)this.target).recyclerView.G(position).y
+            RelativeLayout container = (RelativeLayout)((TextQuotesListActivity)this.target).recyclerView.findViewHolderForAdapterPosition(position).itemView
                   .findViewById(R.id.detail_quote_container_id);
             TextQuotesListActivity.saveLayoutAsImage((TextQuotesListActivity)this.target, container);
             com.bumptech.glide.c_2.U();
             eventName = "DOWNLOAD";
          } else if (view.getId() == R.id.background_layout) {
-            AppCompatImageView backgroundView = (AppCompatImageView)((TextQuotesListActivity)this.target).recyclerView.G(position).y
+            AppCompatImageView backgroundView = (AppCompatImageView)((TextQuotesListActivity)this.target).recyclerView.findViewHolderForAdapterPosition(position).itemView
                   .findViewById(R.id.detail_quote_background_id);
             // The returned background id is stored in the cache so later opens of the detail view
             // use it.

@@ -327,7 +327,7 @@ public class AppPreferences implements TaskExecutor, ImageStreamReader, Transcod
             if(200 <= response.code && 300 > response.code){
                 InputStream inputStream = ((RealResponseBody) body).source.inputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(inputStream));
-                ((BitmapSaveCallback) tertiary).onBitmapLoaded(bitmap, NotificationHelper.serveUrl);
+                ((BitmapSaveCallback) tertiary).onBitmapSaved(bitmap, NotificationHelper.serveUrl);
                 Bundle bundle = new Bundle();
                 bundle.putString("IMAGE_LOAD", NotificationHelper.notificationId + "_OK_PASS");
                 bundle.putString("SERVE_NAME", AppUtils.extractCode(NotificationHelper.serveUrl) + "_OK_PASS");
@@ -1293,7 +1293,7 @@ public class AppPreferences implements TaskExecutor, ImageStreamReader, Transcod
     public final void addDocumentEntry(final StoredDocument document, final Version version) {
         // A zero read time is rejected before anything is written.
         ViewUtils.checkArgument(!version.equals(Version.NONE), "Cannot add document to the RemoteDocumentCache with a read time of zero");
-        com.google.protobuf.a_2 a_2 = ((ActionCallback) secondary).encodeDocument(document);
+        com.google.protobuf.a_2 a_2 = ((ProtoSerializer) ((ActionCallback) secondary).target).encodeDocument(document);
         ThemeViewHolder s0 = (ThemeViewHolder) primary;
         Object[] a = new Object[5];
         DocKey b = document.key;

@@ -126,9 +126,9 @@ public class ArticlesListActivity extends n_2 {
             progressBar = findViewById(R.id.articlesListProgressBar);
             recyclerView = findViewById(R.id.articleListRecyclerView);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
-            recyclerView.h(new androidx.recyclerview.widget.m_2(1, this));
+            recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(1, this));
 
             chipGroup = findViewById(R.id.articleListChipGroup);
             if (MainActivity.categoryIds != null) {
@@ -420,7 +420,7 @@ public class ArticlesListActivity extends n_2 {
             articlesAdapter = new ArticleAdapter(this, MainActivity.cachedItems);
             recyclerView.setAdapter(articlesAdapter);
 
-            articlesAdapter.listener = new e7.h_2(21, this);
+            articlesAdapter.listener = new velvotor.client.ClientDispatcher(21, this);
 
             // Runs after AppUtils.limit milliseconds, once the adapter is attached.
             new Handler().postDelayed(new ArticlesListRunnable(this,1), AppUtils.limit);

@@ -112,7 +112,7 @@ public class CategoryListActivity extends n_2 implements OnItemClickListener {
             mainLayout = findViewById(R.id.categoryListMainView);
             recyclerView = findViewById(R.id.categoryListRecyclerView);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
             //Load category
             try {

@@ -492,7 +492,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     public final void setupFontList() {
         try {
             // 0 is HORIZONTAL orientation.
-            LinearLayoutManager llMgr = new LinearLayoutManager(0);
+            LinearLayoutManager llMgr = new LinearLayoutManager(this, 0, false);
             this.fontRecyclerView.setHasFixedSize(true);
             this.fontRecyclerView.setLayoutManager(llMgr);
             // One typeface is loaded from assets/fonts per name. A missing file throws, and in
@@ -520,7 +520,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
     public final void setupColorList() {
         try {
-            LinearLayoutManager llMgr = new LinearLayoutManager(0);
+            LinearLayoutManager llMgr = new LinearLayoutManager(this, 0, false);
             this.themeRecyclerView.setHasFixedSize(true);
             this.themeRecyclerView.setLayoutManager(llMgr);
             this.colorNames = getResources().getStringArray(R.array.reader_colors);

@@ -286,7 +286,7 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
                 baseUrl = AppUtils.buildBaseUrl(headerImgPath);
             }
 
-            RequestBuilder<?> builder = Glide.b(this).c(this).u(baseUrl)
+            com.bumptech.glide.m_2 builder = com.bumptech.glide.b_2.b(this).c(this).u(baseUrl)
                     .i(R.drawable.artilce_bg)
                     .r(R.drawable.artilce_bg);
 
@@ -385,10 +385,10 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
                     // hide the old content, drop native ads, then load the new selection.
                     loadingDialog.show();
                     // Back to the top of the article
-                    scrollView.l(0);
+                    scrollView.fullScroll(View.FOCUS_UP);
                     // Scrolling by minus the current offsets on both axes brings the view back to
                     // (0, 0).
-                    scrollView.u(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+                    scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
                     mainView.setVisibility(View.GONE);
 
                     if(adapter!=null)

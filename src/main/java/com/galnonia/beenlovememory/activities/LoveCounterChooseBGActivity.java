@@ -135,7 +135,7 @@ public class LoveCounterChooseBGActivity extends n_2 {
         try {
             RecyclerView recyclerView = findViewById(R.id.lc_recycler_wallpaper_list_view);
             // Three columns per row.
-            recyclerView.setLayoutManager(new GridLayoutManager(3));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             CategoryAdapter categoryAdapter = new CategoryAdapter(LoveCounterChooseBGActivity.this);
             recyclerView.setAdapter(categoryAdapter);
 

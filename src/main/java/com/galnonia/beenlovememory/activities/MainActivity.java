@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 String bannerUrl = new JSONObject(com.bumptech.glide.c_2.A).getString("bannerUrl");
                 if (AppUtils.isContextAlive(activity)) {
                     String imgUrl = AppUtils.buildBaseUrl(bannerUrl);
-                    ((RequestBuilder) Glide.with(activity).load(imgUrl).f(ImageOptions.centerCrop)).preload();
+                    ((RequestBuilder) Glide.with(activity).load(imgUrl).diskCacheStrategy(ImageOptions.centerCrop)).preload();
                 }
             }
         } catch (Exception e) {
@@ -778,15 +778,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             if (!leftImagePath.isEmpty()) {
                 RequestBuilder glideRequest = (RequestBuilder) Glide.with(this)
-                        .load(leftImagePath).Y(0.8f)
-                        .i(R.drawable.default_avatar_1);
-                ((RequestBuilder) glideRequest.f(ImageOptions.rounded)).into(leftAvatar);
+                        .load(leftImagePath).thumbnail(0.8f)
+                        .placeholder(R.drawable.default_avatar_1);
+                ((RequestBuilder) glideRequest.diskCacheStrategy(ImageOptions.rounded)).into(leftAvatar);
             }
             if (!rightImagePath.isEmpty()) {
                 RequestBuilder glideRequest = (RequestBuilder) Glide.with(this)
-                        .load(rightImagePath).Y(0.8f)
-                        .i(R.drawable.default_avatar_2);
-                ((RequestBuilder) glideRequest.f(ImageOptions.rounded)).into(rightAvatar);
+                        .load(rightImagePath).thumbnail(0.8f)
+                        .placeholder(R.drawable.default_avatar_2);
+                ((RequestBuilder) glideRequest.diskCacheStrategy(ImageOptions.rounded)).into(rightAvatar);
             }
 
             heartImage.setColorFilter(heartColor, PorterDuff.Mode.MULTIPLY);
@@ -912,7 +912,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             for (String iconUrl : iconUrls) {
                 try {
                     StorageReference pathRef = FirebaseStorage.getInstance().getReference().child(iconUrl);
-                    ((RequestBuilder) Glide.with(this).load(pathRef).f(ImageOptions.centerCrop))
+                    ((RequestBuilder) Glide.with(this).load(pathRef).diskCacheStrategy(ImageOptions.centerCrop))
                             .preload();
 
                 } catch (Exception e) {
@@ -1024,10 +1024,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // resource gives -1, and Glide then gets an invalid resource ID.
                 backgroundResId = backgroundImages.getResourceId(backgroundIndex, -1);
                 glideRequest = Glide.with(this).load(Integer.valueOf(backgroundResId))
-                        .Y(0.5f);
+                        .thumbnail(0.5f);
             } else {
                 glideRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(userBackgroundPath)
-                        .Y(0.5f).i(R.drawable.lovebg1)).f(ImageOptions.rounded);
+                        .thumbnail(0.5f).placeholder(R.drawable.lovebg1)).diskCacheStrategy(ImageOptions.rounded);
             }
 
             glideRequest.into(backgroundImage);
@@ -1130,7 +1130,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     !url.isEmpty()) {
                 String imgUrl = AppUtils.buildBaseUrl(url);
                 ((RequestBuilder) Glide.with(MainActivity.this).load(imgUrl)
-                        .i(R.drawable.app_update_banner)).into(imageView);
+                        .placeholder(R.drawable.app_update_banner)).into(imageView);
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setOnClickListener(new ExitDialogClick(this, dialog, 3));
 
@@ -1172,7 +1172,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             MaterialButton btnExit = dialogView.findViewById(R.id.exit_button);
             MaterialButton btnCancel = dialogView.findViewById(R.id.cancel_button);
             RecyclerView recyclerView = dialogView.findViewById(R.id.trending_recycler_view);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             ContentListAdapter adapter = new ContentListAdapter(this, trendingApps, 1);
             recyclerView.setAdapter(adapter);
             TrendingItemClickListener itemClickListener = new TrendingItemClickListener(this, dialog);

@@ -184,13 +184,13 @@ public class NotificationListActivity extends n_2 {
             permissionAllowButton = findViewById(R.id.notificationlist_permission_allow_btn);
 
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
 
             // This manager replaces the one set just above; e1(1) is applied before it is
             // attached.
-            LinearLayoutManager llm = new LinearLayoutManager(1);
-            llm.e1(1);
+            LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+            llm.setOrientation(1);
             recyclerView.setLayoutManager(llm);
 
 

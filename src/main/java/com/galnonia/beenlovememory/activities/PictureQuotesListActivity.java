@@ -459,7 +459,7 @@ public class PictureQuotesListActivity extends n_2
 
 				quotesAdapter.clickListener = new w7.f_2(19, this);
 
-				recyclerView.h(new androidx.recyclerview.widget.m_2(2, this));
+				recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(2, this));
 			}
 			else
 			{

@@ -219,7 +219,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
     public final void loadPicCategory1(IdRange idRange){
         try {
             RecyclerView rv3 = findViewById(R.id.dashboard_category_pic_category1_rv);
-            LinearLayoutManager layoutManager3 = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager layoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             rv3.setLayoutManager(layoutManager3);
             picSet1Items = new ArrayList<>();
             currentRequests = imageLoader.getReference(quoteSetName);
@@ -262,7 +262,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
     public final void loadPicCategory2(IdRange idRange){
         try {
             RecyclerView rv31 = findViewById(R.id.dashboard_category_pic_category2_rv);
-            LinearLayoutManager layoutManager31 = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager layoutManager31 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             rv31.setLayoutManager(layoutManager31);
             picSet2Items = new ArrayList<>();
             currentRequests = imageLoader.getReference(quoteSetName);
@@ -417,7 +417,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             setupIcons();
             try {
                 RecyclerView rv2 = findViewById(R.id.dashboard_popular_recycler_view);
-                GridLayoutManager layoutManager2 = new GridLayoutManager(2);
+                GridLayoutManager layoutManager2 = new GridLayoutManager(this, 2);
                 rv2.setLayoutManager(layoutManager2);
                 // cardsAdapter is reassigned by each grid set up here and by setupAuthors. Only
                 // the last assignment stays reachable through the field.
@@ -427,7 +427,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             }catch (Exception e){AppUtils.logException(e);}
             try {
                 RecyclerView rv = findViewById(R.id.dashboard_category_recycler_view);
-                GridLayoutManager layoutManager = new GridLayoutManager(2);
+                GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
                 rv.setLayoutManager(layoutManager);
                 cardsAdapter = new CategoryAdapter2(this, categoryItems, 2);
                 cardsAdapter.setClickListener(this);
@@ -436,7 +436,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             setupAuthors();
             try {
                 RecyclerView rv6 = findViewById(R.id.dashboard_featured_recycler_view);
-                GridLayoutManager layoutManager6 = new GridLayoutManager(2);
+                GridLayoutManager layoutManager6 = new GridLayoutManager(this, 2);
                 rv6.setLayoutManager(layoutManager6);
                 CategoryAdapter2 adapter6 = new CategoryAdapter2(this, featuredItems);
                 adapter6.setClickListener(this);
@@ -444,7 +444,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             }catch (Exception e){AppUtils.logException(e);}
             try {
                 RecyclerView rv7 = findViewById(R.id.dashboard_more_featured_recycler_view);
-                GridLayoutManager layoutManager7 = new GridLayoutManager(2);
+                GridLayoutManager layoutManager7 = new GridLayoutManager(this, 2);
                 rv7.setLayoutManager(layoutManager7);
                 CategoryAdapter2 adapter7 = new CategoryAdapter2(this, moreFeaturedItems, 3);
                 adapter7.setClickListener(this);
@@ -509,7 +509,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             if (storyList != null && storyList.size() > 0) {
                 Collections.shuffle(MainActivity.articles);
                 RecyclerView rv6 = findViewById(R.id.dashboard_articles_recycler_view);
-                LinearLayoutManager layoutManager6 = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                LinearLayoutManager layoutManager6 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 rv6.setLayoutManager(layoutManager6);
                 articlesAdapter = new MixedContentAdapter(this, MainActivity.articles,false);
                 rv6.setAdapter(articlesAdapter);
@@ -540,7 +540,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
                 tmpGradientColorArray[i] = temp;
             }
             authorRecycler = findViewById(R.id.dashboard_author_recycler_view);
-            GridLayoutManager layoutManager4 = new GridLayoutManager(2);
+            GridLayoutManager layoutManager4 = new GridLayoutManager(this, 2);
             authorRecycler.setLayoutManager(layoutManager4);
             // This replaces cardsAdapter again. After setupViews runs, the field refers to this
             // author adapter and not to the popular or category adapters set earlier.
@@ -563,7 +563,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
 
             setupSliderDots();
             SliderPageCallback callback = new SliderPageCallback(2,this);
-            ((List) viewPager.A.b).add(callback);
+            viewPager.registerOnPageChangeCallback(callback);
         }catch (Exception e){AppUtils.logException(e);}
     }
 
@@ -876,7 +876,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
                 iconItems.add(myList);
             }
             RecyclerView rv = findViewById(R.id.dashboard_icons_recycler_view);
-            GridLayoutManager layoutManager = new GridLayoutManager(4);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
             rv.setLayoutManager(layoutManager);
             iconsAdapter = new CategoryAdapter2(this, iconItems, 1);
             iconsAdapter.setClickListener(this);

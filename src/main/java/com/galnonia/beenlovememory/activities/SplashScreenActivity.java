@@ -178,7 +178,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ByteArray
         });
     }
 
-    private static byte[] downloadFromServer(String url) {
+    public static byte[] downloadFromServer(String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();

@@ -134,7 +134,7 @@ public class TextQuotesListActivity extends BaseActivity {
             mainView = findViewById(R.id.textQuotesListMainView);
             recyclerView = findViewById(R.id.textQuotesListRecyclerView);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
             String toolbarTitle = categoryName;
             // The name is compared with fixed English strings, so it must match them exactly. Any

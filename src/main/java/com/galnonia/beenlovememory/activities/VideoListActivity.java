@@ -92,11 +92,11 @@ public class VideoListActivity extends BaseActivity {
             toolbar.setNavigationOnClickListener(new NavigationClickListener(14, this));
             recyclerView = findViewById(R.id.recycler_video_list_view);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // This second manager replaces the one set on the line above. Only this one, with its
             // e1(1) call, stays in use.
-            LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-            llm.e1(1);
+            LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            llm.setOrientation(1);
             recyclerView.setLayoutManager(llm);
 
             // A non-empty cached string is parsed straight away without a network check. A

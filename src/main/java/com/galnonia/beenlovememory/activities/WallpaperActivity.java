@@ -183,7 +183,7 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
     public final void setupRecyclerView() {
         try {
             recyclerView = findViewById(R.id.recycler_wallpaper_list_view);
-            recyclerView.setLayoutManager(new GridLayoutManager(3));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
             MultiModeAdapter adapter = new MultiModeAdapter(this);
             recyclerView.setAdapter(adapter);

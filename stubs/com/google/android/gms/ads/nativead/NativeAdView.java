@@ -116,6 +116,11 @@ public class NativeAdView extends FrameLayout {
         nativeAd = ad;
     }
 
+    /** setNativeAd for an ad held under the SDK's shrunk interface (l6.c_2); the stand-in registers nothing. */
+    public void setNativeAd(l6.c_2 ad) {
+        nativeAd = null;
+    }
+
     public NativeAd getNativeAd() {
         return nativeAd;
     }

@@ -1,7 +1,7 @@
 // Compile-level stand-in for the analytics event proto under its shrunk name (library internals reached only by merged library cases).
 package com.google.android.gms.internal.measurement;
 
-import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.r_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -24,13 +24,14 @@ public class h2_2 {
     public byte[] c() {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            r_2 out = new r_2(bytes);
             for (k2_2 param : params) {
-                out.writeTag(1, 2);
-                out.writeUInt32NoTag(CodedOutputStream.computeStringSize(1, param.name));
-                out.writeString(1, param.name);
+                ByteArrayOutputStream paramBytes = new ByteArrayOutputStream();
+                r_2 paramOut = new r_2(paramBytes);
+                paramOut.writeString(1, param.name);
+                out.writeByteArray(1, paramBytes.toByteArray());
             }
-            out.writeInt64(4, timestamp);
+            out.H0(4, timestamp);
             out.flush();
             return bytes.toByteArray();
         } catch (IOException e) {
