@@ -1,8 +1,9 @@
-// Reads the package-private int fields of Material's behaviors (SwipeDismissBehavior's swipeDirection,
-// SideSheetBehavior's parentWidth, childWidth, innerMargin) that the merged library cases of
-// ClientDispatcher use; Material exposes no getter for them.
+// Reads the package-private or private fields of Material's behaviors (SwipeDismissBehavior's swipeDirection,
+// SideSheetBehavior's parentWidth, childWidth, innerMargin, and the sheet behaviours' viewRef) that the merged
+// library cases of ClientDispatcher and BottomSheetController use; Material exposes no getter for them.
 package behaviors;
 
+import java.lang.ref.Reference;
 import java.lang.reflect.Field;
 
 public final class BehaviorFields {
@@ -23,5 +24,21 @@ public final class BehaviorFields {
             }
         }
         return 0;
+    }
+
+    /** The behaviour's reference to its sheet view (BottomSheetBehavior's and SideSheetBehavior's viewRef), or null before the sheet is laid out. */
+    public static Reference viewRef(Object behavior) {
+        for (Class<?> c = behavior.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField("viewRef");
+                field.setAccessible(true);
+                return (Reference) field.get(behavior);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
     }
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 
 public interface ImageStreamReader {
-    Bitmap decodeBitmap(BitmapFactory.Options options);
+    Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException;
 
     ImageHeaderParser.ImageType readImageType() throws IOException;
 

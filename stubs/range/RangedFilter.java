@@ -1,6 +1,9 @@
 // Compile-level stand-in for the Realtime Database's RangedFilter (library internals reached only by merged library cases).
 package range;
 
+import filter.IndexedFilter;
+import filter.NodeFilter;
+
 import snapshot.Index;
 import snapshot.NamedNode;
 
@@ -8,12 +11,14 @@ import view.QueryParams;
 
 public class RangedFilter {
     public final Index index;
-    public Object indexedFilter;
+    /** The plain filter the ranged one hands its accepted children to. */
+    public final NodeFilter indexedFilter;
     public Object start;
     public Object end;
 
     public RangedFilter(QueryParams params) {
         this.index = (Index) params.index;
+        this.indexedFilter = new IndexedFilter(this.index);
     }
 
     public boolean matches(NamedNode node) {

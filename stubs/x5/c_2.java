@@ -49,7 +49,7 @@ public class c_2 {
             this.builder = builder;
         }
 
-        public void B2(Object options) {
+        public void B2(Object options) throws android.os.RemoteException {
             if (options instanceof NativeAdOptions) {
                 builder.withNativeAdOptions((NativeAdOptions) options);
             }

@@ -31,7 +31,7 @@ public class d_2 {
         }
 
         /** loadAds(request, count) */
-        public void o2(Object request, int count) {
+        public void o2(Object request, int count) throws android.os.RemoteException {
             AdRequest adRequest = request instanceof AdRequest ? (AdRequest) request : new AdRequest.Builder().build();
             loader.loadAds(adRequest, count);
         }

@@ -1,6 +1,7 @@
 package auth;
 
 import app.memory.util.AppPreferences;
+import tokens.TokenStatus;
 
 /**
  * <p>Token with its expiration timestamp and the response code of the token request.</p>
@@ -12,7 +13,7 @@ public final class TokenResult {
      * Raw response code of the token request; may be null, and equals and hashCode treat null as a
      * value.
      */
-    public final ResponseCode responseCode;
+    public final TokenStatus responseCode;
 
     public final String token;
     public final long   expirationTimestamp;
@@ -20,7 +21,7 @@ public final class TokenResult {
     public TokenResult(
             String token,
             long tokenExpirationTimestamp,
-            ResponseCode responseCode) {
+            TokenStatus responseCode) {
         this.token = token;
         this.expirationTimestamp = tokenExpirationTimestamp;
         this.responseCode          = responseCode;
@@ -32,7 +33,7 @@ public final class TokenResult {
      */
     public static AppPreferences createEmpty() {
         final AppPreferences result = new AppPreferences(24);
-        result.tokenExpirationTimestamp = 0L;
+        result.secondary = 0L;
         return result;
     }
 

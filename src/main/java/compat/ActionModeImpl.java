@@ -51,9 +51,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
     this.callback = null;
     actionBar.animateToMode(false);
     ActionBarContextView actionBarContextView = actionBar.contextView;
-    if (actionBarContextView.I == null) {
-      actionBarContextView.e();
-    }
+    actionBarContextView.closeMode();
     actionBar.overlayLayout.setHideOnContentScrollEnabled(actionBar.hideOnContentScroll);
     actionBar.actionMode = null;
   }
@@ -103,7 +101,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
 
   @Override
   public final boolean isTitleOptional() {
-    return owner.contextView.Q;
+    return owner.contextView.isTitleOptional();
   }
 
   @Override
@@ -153,9 +151,6 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
       return;
     }
     invalidate();
-    androidx.appcompat.widget.m_2 presenter = owner.contextView.B;
-    if (presenter != null) {
-      presenter.l();
-    }
+    owner.contextView.showOverflowMenu();
   }
 }

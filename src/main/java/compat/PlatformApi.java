@@ -31,7 +31,7 @@ public abstract class PlatformApi {
   }
 
   public static void clearRemoteInputHistory(Notification.Builder builder_) {
-    builder_.setRemoteInputHistory(null);
+    builder_.setRemoteInputHistory((CharSequence[]) null);
   }
 
   public static JobInfo.TriggerContentUri createTriggerContentUri(Uri uri_, int flag_) {

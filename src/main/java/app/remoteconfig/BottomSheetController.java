@@ -105,7 +105,7 @@ public final class BottomSheetController implements NodeFilter {
             filtered = new IndexedNode(EmptyNode.INSTANCE, (Index) this.target);
         }
 
-        ((ActionCallback) ((RangedFilter) this.payload).indexedFilter).computeChildChanges(oldSnap, filtered, accumulator);
+        ((NodeFilter) ((RangedFilter) this.payload).indexedFilter).updateFullNode(oldSnap, filtered, accumulator);
         return filtered;
     }
 
@@ -115,8 +115,8 @@ public final class BottomSheetController implements NodeFilter {
     }
 
     @Override
-    public final ActionCallback getIndexedFilter() {
-        return (ActionCallback) ((RangedFilter) this.payload).indexedFilter;
+    public final NodeFilter getIndexedFilter() {
+        return ((RangedFilter) this.payload).indexedFilter;
     }
 
     @Override
@@ -131,11 +131,11 @@ public final class BottomSheetController implements NodeFilter {
     public final void scheduleLayout(int state) {
         switch (this.kind) {
             case 3:
-                Reference reference = ((BottomSheetBehavior) this.target).viewRef;
+                Reference reference = behaviors.BehaviorFields.viewRef(this.target);
                 if (reference != null && reference.get() != null) {
                     this.limit = state;
                     if (!this.reverse) {
-                        View view = (View) ((BottomSheetBehavior) this.target).viewRef.get();
+                        View view = (View) behaviors.BehaviorFields.viewRef(this.target).get();
                         Runnable runnable = (Runnable) this.payload;
                         WeakHashMap animators = ViewCompat.animatorMap;
                         ViewCompatApi.postOnAnimation(view, runnable);
@@ -146,11 +146,11 @@ public final class BottomSheetController implements NodeFilter {
                 }
                 return;
             default:
-                Reference reference2 = ((SideSheetBehavior) this.target).viewRef;
+                Reference reference2 = behaviors.BehaviorFields.viewRef(this.target);
                 if (reference2 != null && reference2.get() != null) {
                     this.limit = state;
                     if (!this.reverse) {
-                        View view2 = (View) ((SideSheetBehavior) this.target).viewRef.get();
+                        View view2 = (View) behaviors.BehaviorFields.viewRef(this.target).get();
                         Runnable runnable2 = (Runnable) this.payload;
                         WeakHashMap animators2 = ViewCompat.animatorMap;
                         ViewCompatApi.postOnAnimation(view2, runnable2);
@@ -167,7 +167,7 @@ public final class BottomSheetController implements NodeFilter {
      * kind 1 constructor.
      */
     public final void dispatchEvent(ApiClient client, TimeoutCallback callback) {
-        ((RemoteCall) ((BottomSheetController) this.payload).payload).accept(client, callback);
+        ((api.RemoteCall) ((BottomSheetController) this.payload).payload).accept(client, callback);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class BottomSheetController implements NodeFilter {
         }
         SnapshotNode node = snap.node;
         if (node.getChildCount() < this.limit) {
-            return ((ActionCallback) ((RangedFilter) this.payload).indexedFilter).applyChildUpdate(snap, key, newChild, writeRecord, source, accumulator);
+            return ((NodeFilter) ((RangedFilter) this.payload).indexedFilter).updateChild(snap, key, newChild, writeRecord, source, accumulator);
         }
         // The window never grows past limit, so a full window has exactly limit children.
         SyncAssert.hardAssert(node.getChildCount() == this.limit);

@@ -2,6 +2,7 @@ package app.work;
 
 import java.util.HashMap;
 
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.model.WorkSpec;
 
 import s2.Logger;

@@ -291,7 +291,7 @@ public class AppPreferences implements TaskExecutor, ImageStreamReader, Transcod
     }
 
     @Override
-    public final Bitmap decodeBitmap(final BitmapFactory.Options options){
+    public final Bitmap decodeBitmap(final BitmapFactory.Options options) throws IOException {
         BufferedImageStream stream = (BufferedImageStream)(((com.bumptech.glide.load.data.m_2)primary).b);
         // Every read first resets the shared stream, so the type check, the orientation read and
         // the decode all start from the same mark.

@@ -779,13 +779,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (!leftImagePath.isEmpty()) {
                 RequestBuilder glideRequest = (RequestBuilder) Glide.with(this)
                         .load(leftImagePath).thumbnail(0.8f)
-                        .placeholder(R.drawable.default_avatar_1);
+                        .error(R.drawable.default_avatar_1);
                 ((RequestBuilder) glideRequest.diskCacheStrategy(ImageOptions.rounded)).into(leftAvatar);
             }
             if (!rightImagePath.isEmpty()) {
                 RequestBuilder glideRequest = (RequestBuilder) Glide.with(this)
                         .load(rightImagePath).thumbnail(0.8f)
-                        .placeholder(R.drawable.default_avatar_2);
+                        .error(R.drawable.default_avatar_2);
                 ((RequestBuilder) glideRequest.diskCacheStrategy(ImageOptions.rounded)).into(rightAvatar);
             }
 
@@ -1027,7 +1027,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         .thumbnail(0.5f);
             } else {
                 glideRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(userBackgroundPath)
-                        .thumbnail(0.5f).placeholder(R.drawable.lovebg1)).diskCacheStrategy(ImageOptions.rounded);
+                        .thumbnail(0.5f).error(R.drawable.lovebg1)).diskCacheStrategy(ImageOptions.rounded);
             }
 
             glideRequest.into(backgroundImage);
@@ -1130,7 +1130,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     !url.isEmpty()) {
                 String imgUrl = AppUtils.buildBaseUrl(url);
                 ((RequestBuilder) Glide.with(MainActivity.this).load(imgUrl)
-                        .placeholder(R.drawable.app_update_banner)).into(imageView);
+                        .error(R.drawable.app_update_banner)).into(imageView);
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setOnClickListener(new ExitDialogClick(this, dialog, 3));
 
