@@ -1,28 +1,92 @@
 package com.galnonia.beenlovememory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.galnonia.beenlovememory.activities.IntroActivity;
+import com.galnonia.beenlovememory.activities.MainActivity;
+import com.galnonia.beenlovememory.activities.SplashScreenActivity;
+import app.memory.util.AppPreferences;
+import app.memory.util.BackgroundHelper;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** Walks a first start as a user does: onboarding, the splash screen's database download, the love counter. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    @Test
-    public void firstStartShowsOnboarding() {
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+
+    static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void printTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    static void print(Activity activity) {
+        StringBuilder out = new StringBuilder("Screen: " + activity.getClass().getSimpleName() + "\n");
+        printTexts(activity.getWindow().getDecorView(), out);
+        System.out.print(out);
+    }
+
+    @Test
+    public void firstStartGoesThroughOnboardingAndSplashToTheLoveCounter() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         assertEquals(4, intro.pagerAdapter.getItemCount());
+        print(intro);
         for (int i = 0; i < 4; i++) {
             intro.nextButton.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            waitUntil(() -> false);
         }
-        Intent next = shadowOf(intro).getNextStartedActivity();
-        System.out.println("next: " + next);
+        Intent permission = shadowOf(intro).getNextStartedActivity();
+        assertNotNull(permission);
+        shadowOf(intro.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        intro.onRequestPermissionsResult(111, new String[] {Manifest.permission.POST_NOTIFICATIONS},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent splashIntent = shadowOf(intro).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), splashIntent.getComponent().getClassName());
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, splashIntent).setup().get();
+        print(splash);
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent mainIntent = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("splash screen went nowhere", mainIntent);
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+
+        AppPreferences prefs = AppPreferences.getInstance(splash);
+        assertTrue(prefs.getBooleanPref("KEY_APP_ONBOARDING", false));
+        assertTrue("lb.db not restored", prefs.getBooleanPref("KEY_IS_DB_READY", false)
+                && BackgroundHelper.databaseExists(splash));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        waitUntil(() -> false);
+        print(main);
     }
 }
