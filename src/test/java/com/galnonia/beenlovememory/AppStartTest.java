@@ -18,7 +18,6 @@ import com.galnonia.beenlovememory.activities.MainActivity;
 import com.galnonia.beenlovememory.activities.SplashScreenActivity;
 import app.memory.util.AppPreferences;
 import app.memory.util.BackgroundHelper;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void printTexts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
@@ -63,7 +51,7 @@ public class AppStartTest {
         print(intro);
         for (int i = 0; i < 4; i++) {
             intro.nextButton.performClick();
-            waitUntil(() -> false);
+            TestSupport.waitUntil(() -> false);
         }
         Intent permission = shadowOf(intro).getNextStartedActivity();
         assertNotNull(permission);
@@ -75,7 +63,7 @@ public class AppStartTest {
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, splashIntent).setup().get();
         print(splash);
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        TestSupport.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent mainIntent = shadowOf(splash).getNextStartedActivity();
         assertNotNull("splash screen went nowhere", mainIntent);
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
@@ -86,7 +74,7 @@ public class AppStartTest {
                 && BackgroundHelper.databaseExists(splash));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
-        waitUntil(() -> false);
+        TestSupport.waitUntil(() -> false);
         print(main);
     }
 }

@@ -1,0 +1,40 @@
+package com.galnonia.beenlovememory;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import app.memory.util.AppPreferences;
+import app.memory.util.BackgroundHelper;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the Robolectric tests. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Runs the main looper, 100 ms of its clock a step, until done holds (20 s of clock at most). */
+    public static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Restores lb.db from the Storage stand-in's db/db.zip, as the splash screen does on a first start. */
+    public static void installDatabase(Context context) throws Exception {
+        byte[] zip = Files.readAllBytes(Paths.get("stubs/storage-data/db/db.zip"));
+        if (!BackgroundHelper.restoreDatabase(context.getApplicationContext(), zip)) {
+            throw new IllegalStateException("lb.db not restored");
+        }
+        AppPreferences.getInstance(context).putBooleanPref("KEY_IS_DB_READY", true);
+    }
+}
