@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 import app.memory.util.AppPreferences;
 import app.memory.util.BackgroundHelper;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -32,6 +33,7 @@ public final class TestSupport {
     /** Restores lb.db from the Storage stand-in's db/db.zip, as the splash screen does on a first start. */
     public static void installDatabase(Context context) throws Exception {
         byte[] zip = Files.readAllBytes(Paths.get("stubs/storage-data/db/db.zip"));
+        new File(context.getApplicationInfo().dataDir, BackgroundHelper.DB_DIRECTORY).mkdirs();
         if (!BackgroundHelper.restoreDatabase(context.getApplicationContext(), zip)) {
             throw new IllegalStateException("lb.db not restored");
         }
