@@ -24,6 +24,14 @@ CATEGORIES = [
     (101, 4, "Anniversary"), (102, 4, "First Love"), (103, 4, "Valentine"), (104, 4, "Promise"),
     (105, 4, "Flirty"), (106, 4, "Wedding"), (107, 4, "Birthday Love"),
     (100, 100, "Love Poems"), (144, 144, "Love Letters"),
+    # the rest of the ids the dashboard grids pick from (AppUtils.randomQuoteIds / randomCategoryIds)
+    (6, 1, "Love You Messages"), (9, 1, "Apology Messages"), (11, 1, "Thank You Messages"),
+    (13, 1, "Flirty Messages"), (15, 2, "Soulmate Quotes"), (16, 2, "Romantic Quotes"),
+    (17, 2, "Sweet Quotes"), (19, 2, "Couple Quotes"), (20, 2, "Marriage Quotes"),
+    (21, 2, "Missing You Quotes"), (22, 2, "Heart Quotes"), (23, 2, "Kiss Quotes"),
+    (25, 2, "Smile Quotes"), (27, 2, "Happy Quotes"), (28, 2, "True Love Quotes"),
+    (111, 4, "Proposal"), (115, 4, "Long Distance"), (120, 4, "Engagement"), (130, 4, "Honeymoon"),
+    (132, 4, "Christmas Love"), (139, 4, "New Year Love"), (142, 4, "Date Night"), (143, 4, "Crush"),
 ]
 
 SHORT = [
@@ -105,8 +113,8 @@ STORE_APPS = [
 ]
 
 VIDEOS = [
-    {"NAME": "Love Stories", "TITLE": "Ten little ways to say I love you", "THUMBNAIL": "thumbs/video_1.png", "UPLOADED_ON": "2024-02-14 10:00", "DURATION": "3:12", "URL": "https://www.youtube.com/watch?v=example0001", "SUB_URL": "https://www.youtube.com/@example?sub_confirmation=1"},
-    {"NAME": "Love Stories", "TITLE": "A short poem for your partner", "THUMBNAIL": "thumbs/video_2.png", "UPLOADED_ON": "2024-03-01 18:30", "DURATION": "1:45", "URL": "https://www.youtube.com/watch?v=example0002", "SUB_URL": "https://www.youtube.com/@example?sub_confirmation=1"},
+    {"NAME": "Love Stories", "TITLE": "Ten little ways to say I love you", "THUMBNAIL": "thumbs/video_1.png", "UPLOADED_ON": "14-02-2024 10:00:00", "DURATION": "3:12", "URL": "https://www.youtube.com/watch?v=example0001", "SUB_URL": "https://www.youtube.com/@example?sub_confirmation=1"},
+    {"NAME": "Love Stories", "TITLE": "A short poem for your partner", "THUMBNAIL": "thumbs/video_2.png", "UPLOADED_ON": "01-03-2024 18:30:00", "DURATION": "1:45", "URL": "https://www.youtube.com/watch?v=example0002", "SUB_URL": "https://www.youtube.com/@example?sub_confirmation=1"},
 ]
 
 ARTICLES = [

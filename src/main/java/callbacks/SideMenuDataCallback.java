@@ -14,9 +14,9 @@ import tb.ResultCallback;
 
 /**
  * Dashboard query results, handed to the screen on the main thread. Type 1: today's quote (one
- * unread short quote) is shown on its card. Type 2: the slider's quotes; with them the dashboard
- * is built and the database is marked ready. An empty slider result means the database is missing
- * or unreadable, and the load-error dialog is shown.
+ * unread short quote) is shown on its card. Type 2: the slider's quotes go to
+ * SideMenuResultCallback(2), which marks the database ready and starts the grids' chain. An empty
+ * slider result means the database is missing or unreadable, and the load-error dialog is shown.
  */
 public final class SideMenuDataCallback extends ResultCallback<Object> {
     public final SideMenuActivity activity;
@@ -54,18 +54,9 @@ public final class SideMenuDataCallback extends ResultCallback<Object> {
                 break;
             default:
                 try {
-                    if (!items.isEmpty()) {
-                        activity.sliderItems.clear();
-                        activity.sliderItems.addAll(items);
-                        if (!activity.dbReady) {
-                            activity.prefs.putBooleanPref("KEY_IS_DB_READY", true);
-                            activity.dbReady = true;
-                        }
-                        activity.setupViews();
-                    } else {
-                        activity.setupViews();
-                        new SideMenuResultCallback(activity, 2).onResult(items);
-                    }
+                    // Fills the slider and starts the grids' query chain, whose last step builds
+                    // the views; an empty list also shows the load-error dialog.
+                    new SideMenuResultCallback(activity, 2).onResult(items);
                 } catch (Exception e) {
                     AppUtils.logException(e);
                     AppUtils.dismissSafely(activity.loadingDialog);

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import app.memory.util.AppUtils;
 
 /**
- * Delayed dialog step; kind 22 closes the rating progress dialog and shows the thanks dialog.
+ * Delayed dialog step; kind 22 closes the rating progress dialog and the screen's loading dialog.
  */
 public final class DialogRunnable implements Runnable {
     public final Activity activity;
@@ -29,7 +29,8 @@ public final class DialogRunnable implements Runnable {
             if (AppUtils.progressDialog != null && AppUtils.progressDialog.isShowing()) {
                 AppUtils.progressDialog.dismiss();
             }
-            dialog.show();
+            // Every caller hands on its screen's loading spinner, which is closed here, not shown.
+            AppUtils.dismissSafely(dialog);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

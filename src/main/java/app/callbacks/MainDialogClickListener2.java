@@ -106,6 +106,7 @@ public final class MainDialogClickListener2 implements DialogInterface.OnClickLi
                             else if (activity.clickedSide.equals("RIGHT") && !activity.rightGender.isEmpty()){
                                 checked_pos = activity.rightGender.equals("MALE") ? 0 : 1;
                             }
+                            activity.selectedPosition = checked_pos;
 
                             DialogBuilder alertDialogBuilder = new DialogBuilder(activity);
                             alertDialogBuilder.setTitle("Select Gender");
@@ -164,7 +165,7 @@ public final class MainDialogClickListener2 implements DialogInterface.OnClickLi
 
                             //DATE CONSTRAINTS
                             com.google.android.material.datepicker.a_2 constraint = new com.google.android.material.datepicker.a_2();
-                            // The constraint's range runs from the chosen start date up to today.
+                            // The calendar opens at the chosen date and ends at the current month.
                             constraint.c = selected_dob;
                             constraint.b = today;
 

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import com.galnonia.beenlovememory.activities.SideMenuActivity;
 import com.galnonia.beenlovememory.models.Category;
+import com.galnonia.beenlovememory.models.CategoryModel2;
 
 import app.listeners.ActionCallback;
 import app.memory.util.AppUtils;
@@ -67,13 +68,13 @@ public final class SideMenuCallback extends ResultCallback {
                 try {
                     // The ids 5555, 6666, 7777 and 8888 mark four fixed extra entries that carry
                     // no data of their own.
-                    Category category3 = new Category();
+                    Category category3 = new CategoryModel2();
                     category3.setTypeId(5555);
-                    Category category4 = new Category();
+                    Category category4 = new CategoryModel2();
                     category4.setTypeId(6666);
-                    Category category5 = new Category();
+                    Category category5 = new CategoryModel2();
                     category5.setTypeId(7777);
-                    Category category6 = new Category();
+                    Category category6 = new CategoryModel2();
                     category6.setTypeId(8888);
                     this.activity.moreFeaturedItems.add(category3);
                     this.activity.moreFeaturedItems.add(category4);

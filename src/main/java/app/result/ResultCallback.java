@@ -1,8 +1,8 @@
 package app.result;
 
 /**
- * Base of the screens' query callbacks: a database query hands its result to onResult, which
- * passes it on to onSuccess.
+ * Base of the screens' query callbacks: a database query hands its result to onResult on the
+ * database thread, which passes it on to onSuccess on the main thread (the screens build views).
  */
 public abstract class ResultCallback extends tb.ResultCallback<Object> {
 
@@ -10,6 +10,6 @@ public abstract class ResultCallback extends tb.ResultCallback<Object> {
 
     @Override
     public void onResult(Object result) {
-        onSuccess(result);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onSuccess(result));
     }
 }

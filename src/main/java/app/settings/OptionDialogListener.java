@@ -60,8 +60,7 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
 		        case 0:
 		        	try{
 		        		long startDate = frag.activity.loveStartDate;
-					    // The picker is bounded from the stored start date up to now, so no future
-					    // date can be chosen.
+					    // The picker opens at the stored start date and ends at the current month.
 					    long endDate = System.currentTimeMillis();
 					    
 						com.google.android.material.datepicker.a_2 constraintsBuilder =

@@ -1,5 +1,5 @@
-// Stand-in for Material's CalendarConstraints.Builder under its shrunk name: c is the start, b the
-// end (epoch ms); a() builds the real constraints.
+// Stand-in for Material's CalendarConstraints.Builder under its shrunk name: b is the end, c the
+// month the calendar opens at (openAt) (epoch ms); a() builds the real constraints.
 package com.google.android.material.datepicker;
 
 public class a_2 {
@@ -9,7 +9,7 @@ public class a_2 {
     public CalendarConstraints a() {
         CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
         if (c != Long.MIN_VALUE) {
-            builder.setStart(c);
+            builder.setOpenAt(c);
         }
         if (b != Long.MIN_VALUE) {
             builder.setEnd(b);

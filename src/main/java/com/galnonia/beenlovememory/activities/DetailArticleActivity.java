@@ -300,6 +300,7 @@ public class DetailArticleActivity extends BaseActivity implements OnObjectClick
                     loadMoreApps();
                 }
             }, AppUtils.limit);
+            handler.postDelayed(new app.callbacks.RelatedArticlesLoader(this, 1), AppUtils.limit);
 
             c_2.T(activity, false);
         }

@@ -563,7 +563,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public final void handleIncomingIntent() {
         try {
-            canHandleIntent = checkNotificationIntent();
+            canHandleIntent = hasNewNotification = checkNotificationIntent();
 
             // wasResumed acts as a latch. It is cleared while one notification is being handled,
             // so a second intent arriving before MainActivityRunnable(1) runs is ignored. Every
@@ -1051,7 +1051,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             DateDifference diff = DateDifference.between(c2, c1);
             // One is added so the start day itself counts, which shows a start date of today as
             // day 1. With no stored start date, "now" is used, giving 1 day and 0 years.
-            int days = diff.days + 1;
+            int days = diff.totalDays + 1;
             int years = diff.years;
 
             prefs.putIntPref("KEY_LOVE_DAYS_COUNTER", days);

@@ -93,6 +93,9 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
     public int currentPage = 1;
     public int totalPages = 200;
     public String currentQuery = "Love";
+    // The photo APIs' addresses; the system properties point them at a local stand-in.
+    public static String unsplashApiUrl = System.getProperty("beenlove.unsplash.url", "https://api.unsplash.com/search/photos");
+    public static String pixabayApiUrl = System.getProperty("beenlove.pixabay.url", "https://pixabay.com/api/");
 
     public final String[] pixabayTags = new String[]{"Wallpapers", "Backgrounds", "Nature", "Landscape", "Beach", "Mountain", "Autumn", "Desert", "Flowers", "Food", "Lake", "Minimal", "Happy", "Love", "Summer", "Spring", "Space", "Sunset", "Sea", "Sky", "Travel"};
     public final String[] initialTags = new String[]{"Nature", "Sky", "Landscape", "Mountain", "Flowers", "Sunset", "Love"};
@@ -268,10 +271,10 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
     public final String buildSearchUrl(String query) {
         String url;
         if (source.equals("unsplash"))
-            url = "https://api.unsplash.com/search/photos?page=" + currentPage + "&per_page=" + perPage + "&query="
+            url = unsplashApiUrl + "?page=" + currentPage + "&per_page=" + perPage + "&query="
                     +query + "&order_by=latest&content_filter=high&orientation=portrait&client_id=" + "YOUR_UNSPLASH_ACCESS_KEY";
         else
-            url = "https://pixabay.com/api/?key=" + "YOUR_PIXABAY_API_KEY" + "&q=" + query + "&image_type=photo&orientation=vertical&safesearch=true&order=latest&per_page=" + perPage + "&page=" + currentPage;
+            url = pixabayApiUrl + "?key=" + "YOUR_PIXABAY_API_KEY" + "&q=" + query + "&image_type=photo&orientation=vertical&safesearch=true&order=latest&per_page=" + perPage + "&page=" + currentPage;
 
         return url;
     }

@@ -48,6 +48,9 @@ import app.callbacks.ScanCompletedListener;
 import app.callbacks.WallpaperSetTask;
 import app.memory.util.AppPreferences;
 import app.memory.util.AppUtils;
+import app.memory.util.BackgroundHelper;
+import app.memory.util.ConfigLoader;
+import rating.RatingFlowClient;
 import velvotor.client.ListenerTask;
 
 /**
@@ -89,6 +92,10 @@ public class QuotePreviewActivity extends AppCompatActivity implements View.OnCl
         preferences = AppPreferences.getInstance(getApplicationContext());
         analytics = FirebaseAnalytics.getInstance(this);
         showRatingPrompt = MainActivity.showRatingPrompt;
+        if (showRatingPrompt && BackgroundHelper.rewardedLoaded) {
+            AppUtils.sessionHelper = new RatingFlowClient(this);
+            AppUtils.sessionHelper.requestFlow().addCompleteListener(new ConfigLoader());
+        }
         String extra = getIntent().getStringExtra("FROM");
         from = extra == null ? "" : extra;
 

@@ -1232,6 +1232,9 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
                 intent.putExtra("MAIN_CATEGORY_NAME", "Favourites");
                 intent.putExtra("MAIN_CATEGORY_ID", "");
                 startActivity(intent);
+            } else if (id == R.id.action_videos) {
+                tag = "VIDEOS";
+                startActivity(new Intent(this, VideoListActivity.class));
             } else if (id == R.id.action_settings) {
                 //Settings
                 tag = "SETTINGS";

@@ -95,12 +95,15 @@ public class SplashScreenActivity extends AppCompatActivity implements ByteArray
             AppUtils.logException(e);
         }
 
-        if (savedInstanceState == null && isAppLockOn()) {
+        if (isAppLockOn()) {
             try {
                 BiometricFrameLogger lock = new BiometricFrameLogger(this);
                 // Without usable biometrics (no hardware, nothing enrolled) the lock is skipped.
+                // A recreated splash waits for the prompt already open.
                 if (lock.checkBiometricStatus() == null) {
-                    lock.startAuth();
+                    if (savedInstanceState == null) {
+                        lock.startAuth();
+                    }
                     return;
                 }
             } catch (Exception e) {

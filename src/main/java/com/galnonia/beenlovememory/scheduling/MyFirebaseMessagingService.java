@@ -524,10 +524,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Only show notification if it is not silent
             String isSilentMsg = msgObject.has("silent") ? msgObject.getString("silent") : "";
-            // The notification is shown only when isNewId returns false for the id, the message is
-            // not silent, and a link is present. The polarity follows what isNewId returns, not
-            // its name.
-            if (!isNewVideo) {
+            // The notification is shown only for an id not yet received, a message that is not
+            // silent, and a link that is present.
+            if (isNewVideo) {
                 if (isSilentMsg.equals("false")) {
                     // The link becomes an ACTION_VIEW Uri, so an empty link would give an intent
                     // with nothing to open.

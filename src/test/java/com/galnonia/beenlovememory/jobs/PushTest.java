@@ -1,0 +1,172 @@
+package com.galnonia.beenlovememory.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import androidx.preference.PreferenceManager;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.utils.SynchronousExecutor;
+import app.memory.util.AppPreferences;
+import app.notifications.NotificationHelper;
+import com.galnonia.beenlovememory.R;
+import com.galnonia.beenlovememory.TestSupport;
+import com.galnonia.beenlovememory.activities.MainActivity;
+import com.galnonia.beenlovememory.scheduling.MyFirebaseMessagingService;
+import com.galnonia.beenlovememory.scheduling.TextNotificationWorker;
+import com.google.firebase.messaging.RemoteMessage;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J22 (FCM messages by type) and J23 (opening what a notification shows). */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private Application app;
+    private AppPreferences prefs;
+    private NotificationManager nm;
+    private final TimeZone savedZone = TimeZone.getDefault();
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppPreferences.instance = null;
+        NotificationHelper.prefs = null;
+        prefs = AppPreferences.getInstance(app);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestSupport.installDatabase(app);
+        WorkManager.initialize(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(savedZone);
+    }
+
+    /** The app reads the hour from Calendar.getInstance(): pick a zone where it is now the given hour. */
+    private static void setLocalHour(int hour) {
+        int offset = hour - ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        if (offset < -12) offset += 24;
+        if (offset > 14) offset -= 24;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset)));
+    }
+
+    private void receive(String... keyValues) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) data.put(keyValues[i], keyValues[i + 1]);
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+    }
+
+    private String description(int id) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("lb.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery("SELECT DESCRIPTION FROM LOVE_DETAILS WHERE ID = ?", new String[] {String.valueOf(id)})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void insertMessageStoresQuoteAndItsTapOpensIt() {
+        setLocalHour(12);
+        receive("type", "APP_NOT_INSERT", "dbSave", "true", "silent", "false",
+                "notification", "[{\"id\":\"9001\",\"catId\":\"4\",\"title\":\"New quote\",\"desc\":\"Love is patient.\"}]");
+        TestSupport.waitUntil(() -> description(9001) != null);
+        assertEquals("Love is patient.", description(9001));
+        assertEquals(1, shadowOf(nm).size());
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("New quote", shadowOf(n).getContentTitle().toString());
+
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        TestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null
+                && shadowOf(main).peekNextStartedActivity().hasExtra("STORY_DESCRIPTION"));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.galnonia.beenlovememory.activities.DetailActivity", detail.getComponent().getClassName());
+        assertEquals("9001", detail.getStringExtra("STORY_ID"));
+        assertTrue(prefs.getStringPref("KEY_NOTIFICATION_RECEIVED_IDS", "")
+                .contains(String.valueOf(tap.getIntExtra("NOT_ID", -1))));
+    }
+
+    @Test
+    public void textMessageForLaterIsScheduledAsWork() throws Exception {
+        setLocalHour(12);
+        receive("type", "APP_NOT_TEXT",
+                "notification", "[{\"id\":\"9002\",\"catId\":\"4\",\"title\":\"T\",\"desc\":\"Later\",\"time\":\"21:30\"}]");
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(TextNotificationWorker.class.getName()).get();
+        assertEquals(1, work.size());
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+        assertEquals(0, shadowOf(nm).size());
+    }
+
+    @Test
+    public void videoShownOnceInsideHoursAndOnlyWhenSwitchedOn() {
+        String video = "{\"not_title\":\"New video\",\"not_msg\":\"Watch\",\"videoUrl\":\"https://example.org/v\",\"not_name\":\"v1\"}";
+        setLocalHour(3);
+        receive("type", "NEW_VIDEO", "silent", "false", "notification", video);
+        assertEquals("outside 06:00-22:59", 0, shadowOf(nm).size());
+
+        setLocalHour(22);
+        receive("type", "NEW_VIDEO", "silent", "false", "notification", video);
+        assertEquals(1, shadowOf(nm).size());
+        assertEquals("v1", prefs.getStringPref("VIDEO_RECEIVED_TOPICS", ""));
+        receive("type", "NEW_VIDEO", "silent", "false", "notification", video);
+        assertEquals("a repeat is dropped", 1, shadowOf(nm).size());
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(R.string.key_video_notification_enable), false).commit();
+        receive("type", "NEW_VIDEO", "silent", "false", "notification", video.replace("v1", "v2"));
+        assertEquals(1, shadowOf(nm).size());
+    }
+
+    @Test
+    public void imageTapOpensPictureOncePerNotificationId() {
+        Intent tap = new Intent(app, MainActivity.class).putExtra("IMAGE_PATH", "img/7.jpg")
+                .putExtra("IMAGE_ID", "7").putExtra("IMAGE_AUTHOR", "A").putExtra("IMAGE_AUTHOR_URL", "")
+                .putExtra("NOT_ID", 55);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        TestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null
+                && shadowOf(main).peekNextStartedActivity().getBooleanExtra("IS_FROM_NOTIFICATION", false));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.galnonia.beenlovememory.activities.DetailQuoteImageActivity", opened.getComponent().getClassName());
+        assertTrue(prefs.getStringPref("KEY_NOTIFICATION_RECEIVED_IDS", "").contains("55"));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        assertFalse(again.checkNotificationIntent());
+    }
+
+    @Test
+    public void articleTapLooksUpArticleAndOpensIt() {
+        Intent tap = new Intent(app, MainActivity.class).putExtra("ARTICLE_ID", "1").putExtra("NOT_ID", 56);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        TestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null
+                && shadowOf(main).peekNextStartedActivity().getComponent().getClassName().endsWith("DetailArticleActivity"));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.galnonia.beenlovememory.activities.DetailArticleActivity", opened.getComponent().getClassName());
+        assertEquals("Ten small habits of happy couples", MainActivity.currentArticle.title);
+    }
+}
