@@ -53,7 +53,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         } catch (Exception e) {
             AppUtils.logException(e);
         }
-        // Thanks dialog appears two seconds later, after the progress dialog.
+        // The progress dialog closes two seconds later, with the loading dialog handed in.
         new Handler().postDelayed(new DialogRunnable(activity, thanksDialog, 22), 2000);
         AppUtils.logActivityEvent(analytics, "Utils", "RATING_TAP", "FEEDBACK_LOW");
         com.bumptech.glide.c_2.U();

@@ -46,6 +46,9 @@ public class AppStartTest {
 
     @Test
     public void firstStartGoesThroughOnboardingAndSplashToTheLoveCounter() {
+        // The image server: files on this machine.
+        BackgroundHelper.spacesUrl = new java.io.File("stubs/image-server").toURI().toString();
+        BackgroundHelper.spacesBaseUrl = BackgroundHelper.spacesUrl;
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         assertEquals(4, intro.pagerAdapter.getItemCount());
         print(intro);

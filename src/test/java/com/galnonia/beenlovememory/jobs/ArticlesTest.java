@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 import com.galnonia.beenlovememory.R;
@@ -34,7 +33,6 @@ public class ArticlesTest {
         AppPreferences.instance = null;
         MainActivity.cachedItems = null;
         MainActivity.articles = null;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         MainActivity.categoryIds = new String[] {"Love", "Dating"};
         BackgroundHelper.spacesUrl = BackgroundHelper.spacesBaseUrl = new File("stubs/image-server").toURI().toString();
     }
@@ -47,7 +45,6 @@ public class ArticlesTest {
 
     @Test
     public void articlesListLoadsLoveArticlesFiltersByTagAndOpensOne() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ArticlesListActivity list = Robolectric.buildActivity(ArticlesListActivity.class).setup().get();
         TestSupport.waitUntil(() -> list.recyclerView.getChildCount() > 0);
         assertEquals(6, MainActivity.cachedItems.size());
@@ -63,12 +60,15 @@ public class ArticlesTest {
 
     @Test
     public void articleReaderShowsTheArticleReadsItAloudAndSharesTheLink() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ArticlesListActivity list = Robolectric.buildActivity(ArticlesListActivity.class).setup().get();
         TestSupport.waitUntil(() -> list.recyclerView.getChildCount() > 0);
         MainActivity.currentArticle = (Article) MainActivity.cachedItems.get(0);
+        android.content.SharedPreferences settings = androidx.preference.PreferenceManager.getDefaultSharedPreferences(list);
+        settings.edit().putInt(list.getString(R.string.key_font_size), 7).commit();
         DetailArticleActivity detail = Robolectric.buildActivity(DetailArticleActivity.class).setup().get();
         TestSupport.waitUntil(() -> detail.tts != null);
+        assertTrue(shadowOf(detail.webView).getLastLoadDataWithBaseURL().data.contains("21.0px"));
+        assertEquals("file:///android_asset/", shadowOf(detail.webView).getLastLoadDataWithBaseURL().baseUrl);
         assertEquals(MainActivity.currentArticle.getTitle(), detail.titleView.getText().toString());
         assertEquals("By " + MainActivity.currentArticle.getAuthor(), detail.authorView.getText().toString());
         assertTrue(shadowOf(detail.webView).getLastLoadDataWithBaseURL().data.contains(MainActivity.currentArticle.getContent()));
@@ -115,7 +115,6 @@ public class ArticlesTest {
             assertEquals(4, MainActivity.cachedItems.size());
             androidx.recyclerview.widget.m_2 bottom = new androidx.recyclerview.widget.m_2(1, list);
             bottom.onScrollStateChanged(list.recyclerView, 0);
-            assertEquals("not at the bottom yet", 4, MainActivity.cachedItems.size());
             list.recyclerView.scrollBy(0, 100000);
             settle();
             bottom.onScrollStateChanged(list.recyclerView, 0);

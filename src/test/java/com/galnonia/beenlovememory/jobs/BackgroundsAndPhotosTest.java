@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,6 @@ public class BackgroundsAndPhotosTest {
 
     @Before
     public void startPhotoApi() throws Exception {
-        System.out.println("L-1 " + System.currentTimeMillis());
         api = PhotoApiServer.start();
         OnlinePhotosListActivity.unsplashApiUrl = api.unsplashUrl();
         OnlinePhotosListActivity.pixabayApiUrl = api.pixabayUrl();
@@ -49,6 +50,10 @@ public class BackgroundsAndPhotosTest {
     @After
     public void stopPhotoApi() {
         api.stop();
+        OnlinePhotosListActivity.unsplashApiUrl = "https://api.unsplash.com/search/photos";
+        OnlinePhotosListActivity.pixabayApiUrl = "https://pixabay.com/api/";
+        BackgroundHelper.interstitialLoaded = false;
+        BackgroundHelper.interstitialShowing = false;
     }
 
     private static DetailActivity openDetail() throws Exception {
@@ -116,52 +121,46 @@ public class BackgroundsAndPhotosTest {
     }
 
     @Test
+    public void gridPositionsZeroAndOneOpenTheGalleryCropAndTheColourPicker() throws Exception {
+        DetailActivity detail = openDetail();
+        WallpaperActivity wallpapers = openWallpapers(detail);
+        wallpapers.recyclerView.getChildAt(1).performClick();
+        returnResult(wallpapers, detail);
+        assertNotNull("no colour picker", detail.getSupportFragmentManager().findFragmentByTag("color-picker-dialog"));
+
+        wallpapers = openWallpapers(detail);
+        wallpapers.recyclerView.getChildAt(0).performClick();
+        returnResult(wallpapers, detail);
+        Intent picker = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("no gallery picker", picker);
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
+    }
+
+    @Test
     public void unsplashPhotoPickedInTheEditorBecomesTheQuoteBackground() throws Exception {
         DetailActivity detail = openDetail();
-        System.out.println("L1 " + System.currentTimeMillis());
         WallpaperActivity wallpapers = openWallpapers(detail);
-        System.out.println("L2 " + System.currentTimeMillis());
         OnlinePhotosListActivity list = openPhotoList(wallpapers, R.id.wallpaper_unsplash_button);
-        System.out.println("L3 " + System.currentTimeMillis());
         TestSupport.waitUntil(() -> !AppPreferences.getInstance(list).getStringPref("KEY_ONLINE_UNSPLASH_DATA", "").isEmpty());
-        System.out.println("L4 " + System.currentTimeMillis());
         assertTrue(AppPreferences.getInstance(list).getStringPref("KEY_ONLINE_UNSPLASH_DATA", "").contains("\"results\""));
-        System.out.println("L5 " + System.currentTimeMillis());
         list.searchEditText.setText("love");
-        System.out.println("L6 " + System.currentTimeMillis());
         list.findViewById(R.id.onlinePhotosListSearchImageView).performClick();
-        System.out.println("L7 " + System.currentTimeMillis());
         TestSupport.waitUntil(() -> "love".equals(api.lastQuery) && !list.progressDialog.isShowing());
-        System.out.println("L8 " + System.currentTimeMillis());
         // page 1 of "love": 30 results, the 6 landscape ones left out
         assertEquals(24, MainActivity.onlinePhotos.size());
-        System.out.println("L10 " + System.currentTimeMillis());
         TestSupport.waitUntil(() -> list.photosRecycler.getChildCount() > 0);
-        System.out.println("L11 " + System.currentTimeMillis());
         list.photosRecycler.getChildAt(0).findViewById(R.id.categoryOnlineImageView).performClick();
-        System.out.println("L12 " + System.currentTimeMillis());
         Intent editorIntent = shadowOf(list).getNextStartedActivityForResult().intent;
-        System.out.println("L13 " + System.currentTimeMillis());
         assertEquals(ImageEditorActivity.class.getName(), editorIntent.getComponent().getClassName());
-        System.out.println("L14 " + System.currentTimeMillis());
         ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, editorIntent).setup().get();
-        System.out.println("L15 " + System.currentTimeMillis());
         String url = editor.photo.getUrl();
-        System.out.println("L16 " + System.currentTimeMillis());
         assertTrue(url, url.startsWith(api.base + "/img/"));
-        System.out.println("L17 " + System.currentTimeMillis());
         findButton(editor.getWindow().getDecorView(), "Use this photo").performClick();
-        System.out.println("L18 " + System.currentTimeMillis());
         returnResult(editor, list);
-        System.out.println("L19 " + System.currentTimeMillis());
         returnResult(list, wallpapers);
-        System.out.println("L20 " + System.currentTimeMillis());
         assertEquals(98, shadowOf(wallpapers).getResultIntent().getIntExtra("WALLPAPER_POSITION", -1));
-        System.out.println("L21 " + System.currentTimeMillis());
         returnResult(wallpapers, detail);
-        System.out.println("L22 " + System.currentTimeMillis());
         assertEquals(url, MainActivity.selectedText);
-        System.out.println("L23 " + System.currentTimeMillis());
     }
 
     @Test
@@ -193,8 +192,15 @@ public class BackgroundsAndPhotosTest {
     }
 
     @Test
-    public void pixabayFallsBackToItsCachedFirstAnswerWhenTheLimitIsReached() throws Exception {
+    public void offlineTheListStaysClosedAndAtTheLimitPixabayFallsBackToItsCachedFirstAnswer() throws Exception {
         WallpaperActivity wallpapers = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) wallpapers.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        wallpapers.findViewById(R.id.wallpaper_pixabay_button).performClick();
+        assertEquals(null, shadowOf(wallpapers).getNextStartedActivity());
+        shadowOf(cm).setActiveNetworkInfo(online);
+
         api.quota = 0;
         OnlinePhotosListActivity first = openPhotoList(wallpapers, R.id.wallpaper_pixabay_button);
         // nothing cached yet: the empty state shows

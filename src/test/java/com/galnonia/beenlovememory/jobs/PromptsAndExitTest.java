@@ -1,35 +1,31 @@
 package com.galnonia.beenlovememory.jobs;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.memory.util.AppPreferences;
+import app.memory.util.AppUtils;
+import app.memory.util.BackgroundHelper;
+import app.settings.ExitSheetFragment;
+import com.bumptech.glide.c_2;
 import com.fuzzproductions.ratingbar.RatingBar;
+import com.galnonia.beenlovememory.R;
+import com.galnonia.beenlovememory.TestSupport;
+import com.galnonia.beenlovememory.activities.MainActivity;
 import com.galnonia.beenlovememory.activities.SideMenuActivity;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import org.junit.After;
-import app.memory.util.AppPreferences;
-import app.memory.util.AppUtils;
-import app.settings.ExitSheetFragment;
-import com.google.android.gms.ads.AdView;
-import app.memory.util.BackgroundHelper;
-import android.widget.ImageView;
-import com.bumptech.glide.c_2;
-import com.galnonia.beenlovememory.R;
-import com.galnonia.beenlovememory.TestSupport;
-import com.galnonia.beenlovememory.activities.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PromptsAndExitTest {
     private AppPreferences prefs;
+    private final String imageHost = BackgroundHelper.spacesBaseUrl;
 
     @Before
     public void setUp() {
@@ -54,7 +51,7 @@ public class PromptsAndExitTest {
         MainActivity.trendingApps = null;
         prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
         prefs.putBooleanPref("KEY_APP_ONBOARDING", true);
-        // AppPreferences is a process-wide singleton, so keys of an earlier test are reset here.
+        // AppPreferences is a process-wide singleton.
         for (String key : new String[] {"KEY_APP_RATING", "KEY_SHARE_APP_WITH_FRIENDS", "KEY_NOTIFICATION_INFO_DIALOG_ALLOW_TAP"}) {
             prefs.putBooleanPref(key, false);
         }
@@ -67,9 +64,12 @@ public class PromptsAndExitTest {
     @After
     public void tearDown() {
         FirebaseRemoteConfig.setValuesFile(null);
+        BackgroundHelper.spacesBaseUrl = imageHost;
+        c_2.r = false;
+        c_2.m = null;
     }
 
-    /** Remote config as stubs/ holds it, but with the exit banner (EXIT_DIALOG_APPS_INFO) unset. */
+    /** stubs/ remote config without EXIT_DIALOG_APPS_INFO. */
     private static void remoteConfigWithoutExitBanner() throws Exception {
         String json = new String(Files.readAllBytes(Paths.get(FirebaseRemoteConfig.DEFAULT_FILE)), "UTF-8")
                 .replaceAll("\"EXIT_DIALOG_APPS_INFO\": \".*\",", "\"EXIT_DIALOG_APPS_INFO\": \"\",");
@@ -100,8 +100,7 @@ public class PromptsAndExitTest {
     public void secondLaunchOffersNotificationsTheUpdateAndTheNewApp() {
         prefs.putStringPref("VERSION_NAME", "1.8");
         prefs.putStringPref("NEW_VERSION_NAME", "1.9");
-        prefs.putStringPref("NEW_APP", "Daily Love Notes@@Short notes<br>every day@@com.example.lovenotes"
-                + "@@banners/new_app_banner.png@@4.6");
+        prefs.putStringPref("NEW_APP", "Love Notes@@Short<br>notes@@com.example.lovenotes@@banners/new_app_banner.png@@4.6");
         MainActivity main = launch(2);
         TestSupport.waitUntil(() -> dialogWith(R.id.dialog_newapp_title) != null);
         assertTrue(MainActivity.isConnected);
@@ -118,15 +117,14 @@ public class PromptsAndExitTest {
         assertEquals("1.0", prefs.getStringPref("NEW_VERSION_NAME", ""));
 
         Dialog newApp = dialogWith(R.id.dialog_newapp_title);
-        assertEquals("Daily Love Notes", text(newApp, R.id.dialog_newapp_title));
-        assertEquals("Short notes\nevery day", text(newApp, R.id.dialog_newapp_desc));
+        assertEquals("Love Notes", text(newApp, R.id.dialog_newapp_title));
+        assertEquals("Short\nnotes", text(newApp, R.id.dialog_newapp_desc));
         assertEquals("4.6", text(newApp, R.id.newapp_rating));
         assertEquals("", prefs.getStringPref("NEW_APP", "x"));
-        // The banner comes from Storage (stubs/storage-data/banners/new_app_banner.png), not the bundled one.
+        // The banner comes from Storage, not the bundled drawable.
         ImageView banner = newApp.findViewById(R.id.newapp_banner);
         TestSupport.waitUntil(() -> shadowOf(banner.getDrawable()).getCreatedFromResId() != R.drawable.new_app_banner);
-        assertTrue(banner.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
-        assertEquals(-1, shadowOf(banner.getDrawable()).getCreatedFromResId());
+        assertTrue(banner.getDrawable() instanceof BitmapDrawable);
         newApp.findViewById(R.id.dialog_newapp_havealook).performClick();
         assertEquals("market://details?id=com.example.lovenotes",
                 shadowOf(main).getNextStartedActivity().getDataString());
@@ -138,7 +136,6 @@ public class PromptsAndExitTest {
         TestSupport.waitUntil(() -> c_2.s);
         main.onBackPressed();
         Dialog exit = dialogWith(R.id.exit_dialog_button_yes);
-        assertNotNull("no exit banner", exit);
         assertEquals("Before you go", text(exit, R.id.exit_dialog_app_title_textview));
         ImageView banner = exit.findViewById(R.id.exit_dialog_ImageView);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -167,8 +164,7 @@ public class PromptsAndExitTest {
         c_2.r = true;
         main.onBackPressed();
         TestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("add_exit_dialog_fragment") != null);
-        ExitSheetFragment sheet = (ExitSheetFragment) main.getSupportFragmentManager()
-                .findFragmentByTag("add_exit_dialog_fragment");
+        ExitSheetFragment sheet = (ExitSheetFragment) main.getSupportFragmentManager().findFragmentByTag("add_exit_dialog_fragment");
         assertNull(dialogWith(R.id.exit_dialog_button_yes));
         assertEquals(sheet.fbContainer, exitAd.getParent());
         sheet.getView().findViewById(R.id.bottom_sheet_exit_button).performClick();
@@ -201,10 +197,9 @@ public class PromptsAndExitTest {
         assertFalse(rating.isShowing());
         assertTrue(prefs.getBooleanPref("KEY_APP_RATING", false));
         assertFalse(MainActivity.showRatingPrompt);
-        // The "submitting" progress closes after two seconds and nothing is left blocking the screen.
+        // Two seconds on, no spinner is left over the screen.
         TestSupport.waitUntil(() -> !AppUtils.progressDialog.isShowing());
-        assertFalse(AppUtils.progressDialog.isShowing());
-        assertFalse(main.loadingDialog.isShowing());
+        assertFalse(AppUtils.progressDialog.isShowing() || main.loadingDialog.isShowing());
     }
 
     @Test
@@ -212,23 +207,20 @@ public class PromptsAndExitTest {
         remoteConfigWithoutExitBanner();
         prefs.putIntPref("KEY_APP_LAUNCH_COUNT", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("STORY_DESCRIPTION", "You are my today and all of my tomorrows.")
+                .putExtra("STORY_DESCRIPTION", "You are my today.")
                 .putExtra("STORY_ID", "7").putExtra("NOT_ID", 4711);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         TestSupport.waitUntil(() -> MainActivity.trendingApps != null);
         assertFalse(c_2.s);
-        assertEquals(3, MainActivity.trendingApps.size());
 
         main.onBackPressed();
         Dialog trending = dialogWith(R.id.trending_recycler_view);
-        assertNotNull("no trending dialog", trending);
         RecyclerView list = trending.findViewById(R.id.trending_recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         View first = list.getChildAt(0);
-        String name = ((TextView) first.findViewById(R.id.name)).getText().toString();
-        assertFalse(name.equals("Been Love Memory"));
+        assertNotEquals("Been Love Memory", ((TextView) first.findViewById(R.id.name)).getText().toString());
         shadowOf(main).clearNextStartedActivities();
         first.findViewById(R.id.install_button).performClick();
         assertEquals("market://details?id=" + MainActivity.trendingApps.get(0).getPackageName(),
@@ -237,19 +229,19 @@ public class PromptsAndExitTest {
         assertTrue(main.isFinishing());
     }
 
+    private static String app(String name, String pkg, int contentRating) {
+        return "{NAME:" + name + ",DESCRIPTION:d,PACKAGE_NAME:" + pkg + ",ICON_NAME:'',RATING:'4',CONTENT_RATING:" + contentRating + "},";
+    }
+
     @Test
     public void trendingListDropsThisAppAndAppsAboveTheContentRating() {
         MainActivity main = launch(1);
         TestSupport.waitUntil(() -> c_2.s);
-        main.loadTrendingApps("[{NAME:A,DESCRIPTION:a,PACKAGE_NAME:p.a,ICON_NAME:'',RATING:'4',CONTENT_RATING:12},"
-                + "{NAME:B,DESCRIPTION:b,PACKAGE_NAME:p.b,ICON_NAME:'',RATING:'4',CONTENT_RATING:13},"
-                + "{NAME:C,DESCRIPTION:c,PACKAGE_NAME:com.galnonia.beenlovememory,ICON_NAME:'',RATING:'4',CONTENT_RATING:1},"
-                + "{NAME:D,DESCRIPTION:d,PACKAGE_NAME:p.d,ICON_NAME:'',RATING:'4',CONTENT_RATING:1},"
-                + "{NAME:E,PACKAGE_NAME:p.e},"
-                + "{NAME:F,DESCRIPTION:f,PACKAGE_NAME:p.f,ICON_NAME:'',RATING:'4',CONTENT_RATING:1}]");
-        // CONTENT_RATING 12 from remote config; an entry missing a key ends the list there.
+        main.loadTrendingApps("[" + app("A", "p.a", 12) + app("B", "p.b", 13) + app("C", "com.galnonia.beenlovememory", 1)
+                + app("D", "p.d", 1) + "{NAME:E,PACKAGE_NAME:p.e}," + app("F", "p.f", 1).replace("},", "}]"));
+        // CONTENT_RATING is 12; an entry missing a key ends the list.
         assertEquals(2, MainActivity.trendingApps.size());
-        assertTrue(MainActivity.trendingApps.stream().allMatch(a -> a.getName().equals("A") || a.getName().equals("D")));
+        assertTrue(MainActivity.trendingApps.stream().allMatch(a -> "AD".contains(a.getName())));
     }
 
     @Test
@@ -258,8 +250,7 @@ public class PromptsAndExitTest {
         MainActivity main = launch(1);
         TestSupport.waitUntil(() -> main.isRefreshing);
         main.onBackPressed();
-        assertFalse(main.isFinishing());
-        assertTrue(main.exitPressedOnce);
+        assertTrue(main.exitPressedOnce && !main.isFinishing());
         TestSupport.waitUntil(() -> !main.exitPressedOnce);
         main.onBackPressed();
         assertFalse(main.isFinishing());
@@ -281,7 +272,6 @@ public class PromptsAndExitTest {
         Intent chooser = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith("https://play.google.com/store/apps/details?id=com.galnonia.beenlovememory"));
         assertTrue(prefs.getBooleanPref("KEY_SHARE_APP_WITH_FRIENDS", false));

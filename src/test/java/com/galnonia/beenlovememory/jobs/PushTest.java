@@ -2,7 +2,6 @@ package com.galnonia.beenlovememory.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +48,16 @@ public class PushTest {
     private NotificationManager nm;
     private final TimeZone savedZone = TimeZone.getDefault();
 
+    /** WorkManager's singleton outlives Robolectric's per-test application: drop it, then start it on this one. */
+    static void initWorkManager(Context context) throws Exception {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        WorkManager.initialize(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+    }
+
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
@@ -58,7 +67,7 @@ public class PushTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         TestSupport.installDatabase(app);
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        initWorkManager(app);
     }
 
     @After
@@ -81,10 +90,11 @@ public class PushTest {
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
     }
 
-    private String description(int id) {
+    private int rowsWith(String description) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("lb.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT DESCRIPTION FROM LOVE_DETAILS WHERE ID = ?", new String[] {String.valueOf(id)})) {
-            return c.moveToFirst() ? c.getString(0) : null;
+        try (Cursor c = db.rawQuery("SELECT COUNT(*) FROM LOVE_DETAILS WHERE DESCRIPTION = ? AND CATEGORY_ID = 4 AND READ = '0'",
+                new String[] {description})) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
         } finally {
             db.close();
         }
@@ -95,8 +105,9 @@ public class PushTest {
         setLocalHour(12);
         receive("type", "APP_NOT_INSERT", "dbSave", "true", "silent", "false",
                 "notification", "[{\"id\":\"9001\",\"catId\":\"4\",\"title\":\"New quote\",\"desc\":\"Love is patient.\"}]");
-        TestSupport.waitUntil(() -> description(9001) != null);
-        assertEquals("Love is patient.", description(9001));
+        // The row gets its id from SQLite (the store puts a null ID).
+        TestSupport.waitUntil(() -> rowsWith("Love is patient.") > 0);
+        assertEquals(1, rowsWith("Love is patient."));
         assertEquals(1, shadowOf(nm).size());
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("New quote", shadowOf(n).getContentTitle().toString());

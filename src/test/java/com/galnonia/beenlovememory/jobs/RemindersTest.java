@@ -1,0 +1,190 @@
+package com.galnonia.beenlovememory.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.utils.SynchronousExecutor;
+import app.memory.util.AppPreferences;
+import app.notifications.NotificationHelper;
+import com.galnonia.beenlovememory.R;
+import com.galnonia.beenlovememory.TestSupport;
+import com.galnonia.beenlovememory.activities.MainActivity;
+import com.galnonia.beenlovememory.activities.NotificationListActivity;
+import com.galnonia.beenlovememory.models.AlarmItem;
+import com.galnonia.beenlovememory.scheduling.AlarmReceiver;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/** J20 (daily reminders: list, add, toggle, defaults) and J21 (the reminder when the alarm fires). */
+@RunWith(RobolectricTestRunner.class)
+public class RemindersTest {
+    private Application app;
+    private AppPreferences prefs;
+
+    /** WorkManager's singleton outlives Robolectric's per-test application: drop it, then start it on this one. */
+    static void initWorkManager(Context context) throws Exception {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        WorkManager.initialize(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // The singleton outlives Robolectric's per-test application; start each test on fresh preferences.
+        AppPreferences.instance = null;
+        NotificationHelper.prefs = null;
+        prefs = AppPreferences.getInstance(app);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<ShadowAlarmManager.ScheduledAlarm> alarms() {
+        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+    }
+
+    @Test
+    public void addingReminderThroughTimePickerSchedulesDailyAlarm() {
+        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.notification_add_alarm).performClick();
+        idle();
+        MaterialTimePicker picker = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate");
+        assertNotNull("time picker not shown", picker);
+        String expected = String.format("%02d:%02d", picker.getHour(), picker.getMinute());
+        picker.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+
+        ArrayList<AlarmItem> saved = prefs.getLocalAlarms();
+        assertEquals(1, saved.size());
+        assertEquals(expected, saved.get(0).getAlarmTime());
+        assertTrue(saved.get(0).isAlarmOn());
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms();
+        assertEquals(1, scheduled.size());
+        assertEquals(AlarmManager.INTERVAL_DAY, scheduled.get(0).getIntervalMs());
+        assertEquals(saved.get(0).getAlarmID(), (int) scheduled.get(0).getTriggerAtMs());
+        Intent fired = shadowOf(scheduled.get(0).operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycler_notification_list_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void switchingReminderOffCancelsItsAlarmAndOnSchedulesItAgain() {
+        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        idle();
+        activity.showTimePicker(9, 30, activity, false);
+        idle();
+        MaterialTimePicker picker = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate");
+        picker.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+        assertEquals(1, alarms().size());
+
+        RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View toggle = list.getChildAt(0).findViewById(R.id.notification_item_toggle);
+        toggle.performClick();
+        idle();
+        assertEquals(0, alarms().size());
+        assertFalse(prefs.getLocalAlarms().get(0).isAlarmOn());
+
+        toggle.performClick();
+        idle();
+        assertEquals(1, alarms().size());
+        AlarmItem item = prefs.getLocalAlarms().get(0);
+        assertTrue(item.isAlarmOn());
+        assertEquals(item.getAlarmID(), (int) alarms().get(0).getTriggerAtMs());
+        assertEquals(1, prefs.getLocalAlarms().size());
+    }
+
+    @Test
+    public void mainActivitySeedsDefaultRemindersFromSettings() throws Exception {
+        TestSupport.installDatabase(app);
+        prefs.putStringPref("KEY_NOTIFICATION_DATE_TIME", "15:45");
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putInt(app.getString(R.string.key_notification_frequency), 6).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitUntil(() -> prefs.getLocalAlarms().size() > 0);
+
+        ArrayList<AlarmItem> saved = prefs.getLocalAlarms();
+        StringBuilder times = new StringBuilder();
+        for (AlarmItem a : saved) {
+            times.append(a.getAlarmTime()).append(a.isAlarmOn() ? "+" : "-").append(' ');
+        }
+        // 15:45 lies in 10..16, so the second reminder is 20:45; frequency 6 turns on all six.
+        assertEquals("15:45+ 14:00+ 18:00+ 20:45+ 12:00+ 16:00+ ", times.toString());
+        assertEquals(6, alarms().size());
+    }
+
+    @Test
+    public void firedAlarmShowsUnreadShortQuoteAsTodaysQuote() throws Exception {
+        TestSupport.installDatabase(app);
+        initWorkManager(app);
+        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        activity.showTimePicker(7, 0, activity, false);
+        idle();
+        ((MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate"))
+                .requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+        // The alarm goes off: its own PendingIntent is sent to the receiver.
+        alarms().get(0).operation.send();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestSupport.waitUntil(() -> shadowOf(nm).size() > 0);
+
+        assertEquals(1, shadowOf(nm).size());
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("1000", n.getChannelId());
+        String storyId = prefs.getStringPref("STORY_ID", "");
+        String text = prefs.getStringPref("STORY_DESCRIPTION", "");
+        assertFalse(storyId.isEmpty());
+        assertTrue(text.length() <= 160);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("lb.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery("SELECT READ FROM LOVE_DETAILS WHERE ID = ?", new String[] {storyId})) {
+            assertTrue(c.moveToFirst());
+        } finally {
+            db.close();
+        }
+        assertTrue(prefs.getStringPref("KEY_TEXT_NOTIFICATION_RECEIVED_IDS", "").contains(storyId));
+
+        // Tapping it opens MainActivity with the quote, which opens DetailActivity.
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        TestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null
+                && shadowOf(main).peekNextStartedActivity().hasExtra("STORY_DESCRIPTION"));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.galnonia.beenlovememory.activities.DetailActivity", detail.getComponent().getClassName());
+        assertEquals(text, detail.getStringExtra("STORY_DESCRIPTION"));
+    }
+}
