@@ -36,7 +36,6 @@ public class QuotesTest {
 
     static void installDatabase() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getDatabasePath("lb.db").getParentFile().mkdirs();
         TestSupport.installDatabase(app);
     }
 
