@@ -4,17 +4,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import app.memory.util.AppPreferences;
 import app.memory.util.BackgroundHelper;
+import app.notifications.NotificationHelper;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the Robolectric tests. */
 public final class TestSupport {
     private TestSupport() {
+    }
+
+    /**
+     * Static singletons outlive Robolectric's per-test application, as they never would a process:
+     * drop the preferences and WorkManager, so that the app starts them again on this one.
+     */
+    public static void freshProcess() throws Exception {
+        AppPreferences.instance = null;
+        NotificationHelper.prefs = null;
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** Runs the main looper, 100 ms of its clock a step, until done holds (20 s of clock at most). */
@@ -28,6 +46,16 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether all work of the worker class (WorkManager tags work with its class name) has finished. */
+    public static boolean workFinished(Context context, Class<?> worker) {
+        try {
+            List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosByTag(worker.getName()).get();
+            return !work.isEmpty() && work.stream().allMatch(info -> info.getState().isFinished());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Restores lb.db from the Storage stand-in's db/db.zip, as the splash screen does on a first start. */

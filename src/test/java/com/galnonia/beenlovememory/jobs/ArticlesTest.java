@@ -14,7 +14,6 @@ import com.galnonia.beenlovememory.activities.ArticlesListActivity;
 import com.galnonia.beenlovememory.activities.DetailArticleActivity;
 import com.galnonia.beenlovememory.activities.MainActivity;
 import com.galnonia.beenlovememory.models.Article;
-import app.memory.util.AppPreferences;
 import app.memory.util.BackgroundHelper;
 import java.io.File;
 import org.junit.Before;
@@ -29,8 +28,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 public class ArticlesTest {
 
     @Before
-    public void reset() {
-        AppPreferences.instance = null;
+    public void reset() throws Exception {
+        TestSupport.freshProcess();
         MainActivity.cachedItems = null;
         MainActivity.articles = null;
         MainActivity.categoryIds = new String[] {"Love", "Dating"};

@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 public class PictureQuotesTest {
 
     @Before
-    public void localImageServer() {
-        AppPreferences.instance = null;
+    public void localImageServer() throws Exception {
+        TestSupport.freshProcess();
         MainActivity.cachedRightName = null;
         BackgroundHelper.spacesUrl = BackgroundHelper.spacesBaseUrl = new File("stubs/image-server").toURI().toString();
     }

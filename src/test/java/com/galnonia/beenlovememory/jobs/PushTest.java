@@ -14,18 +14,19 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import androidx.preference.PreferenceManager;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.utils.SynchronousExecutor;
 import app.memory.util.AppPreferences;
-import app.notifications.NotificationHelper;
+import app.memory.util.BackgroundHelper;
 import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.TestSupport;
 import com.galnonia.beenlovememory.activities.MainActivity;
+import com.galnonia.beenlovememory.scheduling.ArticleNotificationWorker;
 import com.galnonia.beenlovememory.scheduling.MyFirebaseMessagingService;
+import com.galnonia.beenlovememory.scheduling.PictureNotificationWorker;
 import com.galnonia.beenlovememory.scheduling.TextNotificationWorker;
 import com.google.firebase.messaging.RemoteMessage;
+import java.io.File;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.HashMap;
@@ -48,26 +49,14 @@ public class PushTest {
     private NotificationManager nm;
     private final TimeZone savedZone = TimeZone.getDefault();
 
-    /** WorkManager's singleton outlives Robolectric's per-test application: drop it, then start it on this one. */
-    static void initWorkManager(Context context) throws Exception {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-    }
-
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppPreferences.instance = null;
-        NotificationHelper.prefs = null;
+        TestSupport.freshProcess();
         prefs = AppPreferences.getInstance(app);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         TestSupport.installDatabase(app);
-        initWorkManager(app);
     }
 
     @After
@@ -121,6 +110,79 @@ public class PushTest {
         assertEquals("9001", detail.getStringExtra("STORY_ID"));
         assertTrue(prefs.getStringPref("KEY_NOTIFICATION_RECEIVED_IDS", "")
                 .contains(String.valueOf(tap.getIntExtra("NOT_ID", -1))));
+    }
+
+    @Test
+    public void appMessagesStoreWhatTheyCarryAndNotify() {
+        setLocalHour(12);
+        receive("type", "APP_UPDATE", "appVersion", "9.5", "silent", "false", "not_title", "Update", "not_msg", "A new version");
+        assertEquals("9.5", prefs.getStringPref("NEW_VERSION", ""));
+        assertEquals(1, shadowOf(nm).size());
+        receive("type", "APP_UPDATE", "appVersion", "0.5", "silent", "false", "not_title", "Old", "not_msg", "Older");
+        assertEquals("an older version is stored but not shown", 1, shadowOf(nm).size());
+
+        receive("type", "APP_NOTIFY", "not_title", "Hello", "not_msg", "News");
+        receive("type", "APP_NOTIFY", "not_title", "", "not_msg", "No title");
+        assertEquals(2, shadowOf(nm).size());
+
+        receive("type", "APP_NEW", "silent", "false", "notification", "{\"package\":\"com.galnonia.beenlovememory\",\"not_title\":\"Self\"}");
+        assertEquals("the app's own promotion is dropped", "", prefs.getStringPref("NEW_APP", ""));
+        receive("type", "APP_NEW", "silent", "false", "notification", "{\"package\":\"org.example.other\",\"not_title\":\"Other\","
+                + "\"not_msg\":\"Try it\",\"bannerUrl\":\"b.jpg\",\"rating\":\"4.5\"}");
+        assertEquals("Other@@Try it@@org.example.other@@b.jpg@@4.5", prefs.getStringPref("NEW_APP", ""));
+        assertEquals(3, shadowOf(nm).size());
+    }
+
+    @Test
+    public void updateMessageRewritesStoredQuote() {
+        String id;
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("lb.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery("SELECT ID FROM LOVE_DETAILS WHERE CATEGORY_ID = 4 AND READ = '0' LIMIT 1", null)) {
+            assertTrue(c.moveToFirst());
+            id = c.getString(0);
+        } finally {
+            db.close();
+        }
+        receive("type", "APP_NOT_UPDATE", "notification", "[{\"id\":\"" + id + "\",\"desc\":\"Rewritten.\"},{\"desc\":\"No id\"}]");
+        TestSupport.waitUntil(() -> rowsWith("Rewritten.") > 0);
+        assertEquals(1, rowsWith("Rewritten."));
+        assertEquals(0, rowsWith("No id"));
+    }
+
+    @Test
+    public void pictureMessageLoadsImageFromServerAndShowsIt() {
+        BackgroundHelper.spacesUrl = new File("stubs/image-server").toURI().toString();
+        setLocalHour(12);
+        String picture = "{\"id\":\"7001\",\"not_title\":\"Picture\",\"not_msg\":\"For you\",\"path\":\"quotes/1.jpg\","
+                + "\"author\":\"A\",\"authorURL\":\"\"}";
+        receive("type", "APP_NOT_IMAGE", "notification", picture);
+        TestSupport.waitUntil(() -> TestSupport.workFinished(app, PictureNotificationWorker.class));
+        assertEquals(1, shadowOf(nm).size());
+        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals("quotes/1.jpg", tap.getStringExtra("IMAGE_PATH"));
+        assertEquals("7001", tap.getStringExtra("IMAGE_ID"));
+        assertTrue(prefs.getStringPref("KEY_PICTURE_NOTIFICATION_RECEIVED_IDS", "").contains("7001"));
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(R.string.key_picture_notification_enable), false).commit();
+        receive("type", "APP_NOT_IMAGE", "notification", picture.replace("7001", "7002"));
+        TestSupport.waitUntil(() -> TestSupport.workFinished(app, PictureNotificationWorker.class));
+        assertEquals("switched off", 1, shadowOf(nm).size());
+    }
+
+    @Test
+    public void articleMessageShowsArticleThatItsTapOpens() {
+        BackgroundHelper.spacesUrl = new File("stubs/image-server").toURI().toString();
+        setLocalHour(12);
+        String article = "{\"id\":\"1\",\"not_title\":\"New article\",\"not_msg\":\"Read it\",\"thumbnailUrl\":\"articles/1.jpg\"}";
+        receive("type", "NEW_ARTICLE", "notification", article);
+        assertEquals(article, prefs.getStringPref("KEY_REMOTE_NOT_ARTICLE", ""));
+        TestSupport.waitUntil(() -> TestSupport.workFinished(app, ArticleNotificationWorker.class));
+        assertEquals(1, shadowOf(nm).size());
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("New article", shadowOf(n).getContentTitle().toString());
+        assertEquals("1", shadowOf(n.contentIntent).getSavedIntent().getStringExtra("ARTICLE_ID"));
+        assertTrue(prefs.getStringPref("KEY_ARTICLE_NOTIFICATION_RECEIVED_IDS", "").contains("1"));
     }
 
     @Test

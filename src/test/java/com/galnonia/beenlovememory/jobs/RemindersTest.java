@@ -20,17 +20,14 @@ import android.view.View;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.utils.SynchronousExecutor;
 import app.memory.util.AppPreferences;
-import app.notifications.NotificationHelper;
 import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.TestSupport;
 import com.galnonia.beenlovememory.activities.MainActivity;
 import com.galnonia.beenlovememory.activities.NotificationListActivity;
 import com.galnonia.beenlovememory.models.AlarmItem;
 import com.galnonia.beenlovememory.scheduling.AlarmReceiver;
+import com.galnonia.beenlovememory.scheduling.DailyLocalReminderWorker;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,22 +44,10 @@ public class RemindersTest {
     private Application app;
     private AppPreferences prefs;
 
-    /** WorkManager's singleton outlives Robolectric's per-test application: drop it, then start it on this one. */
-    static void initWorkManager(Context context) throws Exception {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-    }
-
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // The singleton outlives Robolectric's per-test application; start each test on fresh preferences.
-        AppPreferences.instance = null;
-        NotificationHelper.prefs = null;
+        TestSupport.freshProcess();
         prefs = AppPreferences.getInstance(app);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
@@ -151,7 +136,6 @@ public class RemindersTest {
     @Test
     public void firedAlarmShowsUnreadShortQuoteAsTodaysQuote() throws Exception {
         TestSupport.installDatabase(app);
-        initWorkManager(app);
         NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
         activity.showTimePicker(7, 0, activity, false);
         idle();
@@ -161,7 +145,7 @@ public class RemindersTest {
         // The alarm goes off: its own PendingIntent is sent to the receiver.
         alarms().get(0).operation.send();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        TestSupport.waitUntil(() -> shadowOf(nm).size() > 0);
+        TestSupport.waitUntil(() -> TestSupport.workFinished(app, DailyLocalReminderWorker.class));
 
         assertEquals(1, shadowOf(nm).size());
         Notification n = shadowOf(nm).getAllNotifications().get(0);
