@@ -36,10 +36,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** J20 (daily reminders: list, add, toggle, defaults) and J21 (the reminder when the alarm fires). */
 @RunWith(RobolectricTestRunner.class)
+// The time picker's Material shapes take minutes to outline with the legacy graphics shadows.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemindersTest {
     private Application app;
     private AppPreferences prefs;
@@ -112,6 +117,78 @@ public class RemindersTest {
         assertTrue(item.isAlarmOn());
         assertEquals(item.getAlarmID(), (int) alarms().get(0).getTriggerAtMs());
         assertEquals(1, prefs.getLocalAlarms().size());
+    }
+
+    @Test
+    public void editingAndDeletingReminderFromItsMenu() {
+        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        idle();
+        activity.showTimePicker(9, 30, activity, false);
+        idle();
+        ((MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate"))
+                .requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        // Edit: the picker opens on the reminder's time and its OK replaces the reminder.
+        list.getChildAt(0).findViewById(R.id.notification_item_Options).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.notification_option_edit, 0);
+        idle();
+        MaterialTimePicker picker = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate");
+        assertEquals(9, picker.getHour());
+        assertEquals(30, picker.getMinute());
+        picker.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+        assertEquals(1, prefs.getLocalAlarms().size());
+        assertEquals("09:30", prefs.getLocalAlarms().get(0).getAlarmTime());
+        assertEquals(1, alarms().size());
+        assertEquals(prefs.getLocalAlarms().get(0).getAlarmID(), (int) alarms().get(0).getTriggerAtMs());
+
+        // Delete: the alarm is cancelled and the row goes.
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.notification_item_Options).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.notification_option_delete, 0);
+        idle();
+        assertEquals(0, prefs.getLocalAlarms().size());
+        assertEquals(0, alarms().size());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void permissionBannerShowsUntilNotificationsAreAllowed() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        idle();
+        View banner = activity.findViewById(R.id.notificationlist_permission_layout);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        activity.onRequestPermissionsResult(111, new String[] {Manifest.permission.POST_NOTIFICATIONS},
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void reminderGuideExplainsAndOpensNotificationSettings() {
+        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.notification_list_reminder_text).performClick();
+        idle();
+        android.app.Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide.isShowing());
+        // No auto-start screen here, so the guide gives the battery wording.
+        assertEquals(app.getString(R.string.notification_enable_tip3, app.getString(R.string.app_name)),
+                ((android.widget.TextView) guide.findViewById(R.id.no_reminder_instructions_text2)).getText().toString());
+        guide.findViewById(R.id.reminderNotificationSettings).performClick();
+        idle();
+        assertFalse(guide.isShowing());
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
     }
 
     @Test
