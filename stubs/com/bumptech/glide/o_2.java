@@ -7,8 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.google.firebase.storage.StorageReference;
-
 import java.io.File;
 
 public final class o_2 {
@@ -49,14 +47,8 @@ public final class o_2 {
         return (m_2) drawable().load(file);
     }
 
-    /**
-     * Shrunk load(Object), used for storage references: as with FirebaseUI's storage loader, a
-     * reference is loaded from the file it stands for.
-     */
+    /** Shrunk load(Object), used for storage references (FirebaseImageLoader loads them). */
     public m_2 s(Object model) {
-        if (model instanceof StorageReference) {
-            return (m_2) drawable().load(((StorageReference) model).getLocalFile());
-        }
         return (m_2) drawable().load(model);
     }
 

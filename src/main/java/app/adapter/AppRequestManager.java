@@ -11,7 +11,6 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.firebase.storage.StorageReference;
 
 /**
  * Glide request manager subclass whose builders are created as AppRequestBuilder.
@@ -59,10 +58,7 @@ public final class AppRequestManager extends RequestManager {
 
     @Override
     public RequestBuilder load(Object model) {
-        // A storage reference loads from the file it stands for, as FirebaseUI's storage loader does.
-        if (model instanceof StorageReference) {
-            model = ((StorageReference) model).getLocalFile();
-        }
+        // A storage reference loads through FirebaseImageLoader, which the app's Glide module registers.
         return (AppRequestBuilder) super.load(model);
     }
 

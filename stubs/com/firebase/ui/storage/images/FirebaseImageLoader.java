@@ -1,11 +1,8 @@
 // Stand-in for FirebaseUI Storage's FirebaseImageLoader (it needs Firebase Storage, which no registry
 // serves): lets Glide load a StorageReference, reading the file from the local bucket folder.
-// register(context) appends it to Glide's registry once.
+// The app's Glide module (com.bumptech.glide.GeneratedAppGlideModuleImpl) registers its Factory.
 package com.firebase.ui.storage.images;
 
-import android.content.Context;
-
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
@@ -23,17 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class FirebaseImageLoader implements ModelLoader<StorageReference, InputStream> {
-
-    private static boolean registered;
-
-    /** Adds the loader to Glide's registry (once per process). */
-    public static synchronized void register(Context context) {
-        if (registered) {
-            return;
-        }
-        Glide.get(context).getRegistry().append(StorageReference.class, InputStream.class, new Factory());
-        registered = true;
-    }
 
     public static class Factory implements ModelLoaderFactory<StorageReference, InputStream> {
         @Override
