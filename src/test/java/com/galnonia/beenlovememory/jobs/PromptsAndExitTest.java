@@ -221,6 +221,11 @@ public class PromptsAndExitTest {
         list.layout(0, 0, 1000, 2000);
         View first = list.getChildAt(0);
         assertNotEquals("Been Love Memory", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        // The icon comes from Storage through Glide; a failed load would leave the error placeholder.
+        ImageView icon = first.findViewById(R.id.iconName);
+        TestSupport.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) icon.getDrawable()).getBitmap()).getCreatedFromResId() != R.drawable.image_placeholder);
+        assertNotEquals(R.drawable.image_placeholder, shadowOf(((BitmapDrawable) icon.getDrawable()).getBitmap()).getCreatedFromResId());
         shadowOf(main).clearNextStartedActivities();
         first.findViewById(R.id.install_button).performClick();
         assertEquals("market://details?id=" + MainActivity.trendingApps.get(0).getPackageName(),
