@@ -1,39 +1,12 @@
-// Stand-in for AndroidX core's ViewPropertyAnimatorCompat under a shrunk name: hands each call on to
-// the real animator of the view.
+// Stand-in for AndroidX core's ViewPropertyAnimatorCompat under a second shrunk name: the same class
+// as viewanim.ViewAnimator.
 package animation;
-
-import android.view.animation.Interpolator;
 
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
-public final class ViewAnimator {
-    public final ViewPropertyAnimatorCompat animator;
+public final class ViewAnimator extends viewanim.ViewAnimator {
 
     public ViewAnimator(ViewPropertyAnimatorCompat animator) {
-        this.animator = animator;
-    }
-
-    public ViewAnimator translationY(float value) {
-        animator.translationY(value);
-        return this;
-    }
-
-    public ViewAnimator setDuration(long duration) {
-        animator.setDuration(duration);
-        return this;
-    }
-
-    public ViewAnimator setStartDelay(long delay) {
-        animator.setStartDelay(delay);
-        return this;
-    }
-
-    public ViewAnimator setInterpolator(Interpolator interpolator) {
-        animator.setInterpolator(interpolator);
-        return this;
-    }
-
-    public void start() {
-        animator.start();
+        super(animator);
     }
 }

@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
-public final class ViewAnimator {
+public class ViewAnimator {
     public final ViewPropertyAnimatorCompat animator;
 
     public ViewAnimator(ViewPropertyAnimatorCompat animator) {
