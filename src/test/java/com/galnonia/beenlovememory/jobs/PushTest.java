@@ -134,6 +134,21 @@ public class PushTest {
     }
 
     @Test
+    public void updateActionOpensStorePageAndClearsNotification() throws Exception {
+        setLocalHour(12);
+        receive("type", "APP_UPDATE", "appVersion", "9.5", "silent", "false", "not_title", "Update", "not_msg", "A new version",
+                "showActionButtons", "true", "action1", "UPDATE", "action2", "");
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("an empty label drops its button", 1, n.actions.length);
+        assertEquals("UPDATE", n.actions[0].title.toString());
+
+        n.actions[0].actionIntent.send();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(nm).size());
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void updateMessageRewritesStoredQuote() {
         String id;
         SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("lb.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
