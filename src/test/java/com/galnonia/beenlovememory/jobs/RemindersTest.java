@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J20 (daily reminders: list, add, toggle, defaults) and J21 (the reminder when the alarm fires). */
+/** J20 (daily reminders: add, edit, delete, toggle, defaults, permission banner, guide) and J21 (the reminder when the alarm fires). */
 @RunWith(RobolectricTestRunner.class)
 // The time picker's Material shapes take minutes to outline with the legacy graphics shadows.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
