@@ -4,7 +4,7 @@ package app.drag;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import java.lang.reflect.Field;
+import behaviors.BehaviorFields;
 
 public class DragHelper {
     private final ViewDragHelper helper;
@@ -22,19 +22,8 @@ public class DragHelper {
         if (behavior == null) {
             return null;
         }
-        for (Class<?> c = behavior.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField("viewDragHelper");
-                field.setAccessible(true);
-                ViewDragHelper helper = (ViewDragHelper) field.get(behavior);
-                return helper == null ? null : new DragHelper(helper);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                return null;
-            }
-        }
-        return null;
+        ViewDragHelper helper = (ViewDragHelper) BehaviorFields.field(behavior, "viewDragHelper");
+        return helper == null ? null : new DragHelper(helper);
     }
 
     /** Moves the settling view one step; true while it is still moving. */
