@@ -57,6 +57,8 @@ public class PushTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         TestSupport.installDatabase(app);
+        // Picture and article notifications load their images from the local image server.
+        BackgroundHelper.spacesUrl = new File("stubs/image-server").toURI().toString();
     }
 
     @After
@@ -166,7 +168,6 @@ public class PushTest {
 
     @Test
     public void pictureMessageLoadsImageFromServerAndShowsIt() {
-        BackgroundHelper.spacesUrl = new File("stubs/image-server").toURI().toString();
         setLocalHour(12);
         String picture = "{\"id\":\"7001\",\"not_title\":\"Picture\",\"not_msg\":\"For you\",\"path\":\"quotes/1.jpg\","
                 + "\"author\":\"A\",\"authorURL\":\"\"}";
@@ -187,7 +188,6 @@ public class PushTest {
 
     @Test
     public void articleMessageShowsArticleThatItsTapOpens() {
-        BackgroundHelper.spacesUrl = new File("stubs/image-server").toURI().toString();
         setLocalHour(12);
         String article = "{\"id\":\"1\",\"not_title\":\"New article\",\"not_msg\":\"Read it\",\"thumbnailUrl\":\"articles/1.jpg\"}";
         receive("type", "NEW_ARTICLE", "notification", article);
