@@ -109,7 +109,7 @@ STORE_APPS = [
     {"NAME": "Daily Love Notes", "DESCRIPTION": "Short notes to send your partner every day.", "PACKAGE_NAME": "com.example.lovenotes", "ICON_NAME": "icons/app_icon_1.png", "RATING": "4.6", "CONTENT_RATING": 1},
     {"NAME": "Couple Calendar", "DESCRIPTION": "Remember dates and anniversaries together.", "PACKAGE_NAME": "com.example.couplecalendar", "ICON_NAME": "icons/app_icon_2.png", "RATING": "4.4", "CONTENT_RATING": 1},
     {"NAME": "Sweet Wallpapers", "DESCRIPTION": "Soft wallpapers for two phones.", "PACKAGE_NAME": "com.example.sweetwalls", "ICON_NAME": "icons/app_icon_3.png", "RATING": "4.2", "CONTENT_RATING": 2},
-    {"NAME": "Been Love Memory", "DESCRIPTION": "This app (left out of the list by the reader).", "PACKAGE_NAME": "com.galnonia.beenlovememory", "ICON_NAME": "icons/app_icon_1.png", "RATING": "4.8", "CONTENT_RATING": 1},
+    {"NAME": "Love Counter", "DESCRIPTION": "This app (left out of the list by the reader).", "PACKAGE_NAME": "com.galnonia.beenlovememory", "ICON_NAME": "icons/app_icon_1.png", "RATING": "4.8", "CONTENT_RATING": 1},
 ]
 
 VIDEOS = [

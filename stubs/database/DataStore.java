@@ -1,6 +1,6 @@
 // Stand-in for the Realtime Database's FirebaseDatabase under the name the code uses (not served by any
 // registry): the database is a local JSON file, stubs/realtime-data/database.json by default, or the one
-// named by the system property beenlove.database.file.
+// named by the system property app.database.file.
 package database;
 
 import java.io.File;
@@ -18,7 +18,7 @@ import snapshot.SyncKey;
 import snapshot.ValueMapper;
 
 public class DataStore {
-    public static final String FILE_PROPERTY = "beenlove.database.file";
+    public static final String FILE_PROPERTY = "app.database.file";
     public static final String DEFAULT_FILE = "stubs/realtime-data/database.json";
 
     private static DataStore instance;

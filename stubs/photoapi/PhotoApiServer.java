@@ -1,7 +1,7 @@
 // Local stand-in for the two photo search APIs the online photo list calls (Unsplash's
 // search/photos and Pixabay's api/): a plain HTTP server on 127.0.0.1 (the JDK's
 // com.sun.net.httpserver) that answers from stubs/photo-api/photos.json (system property
-// beenlove.photoapi.dir), filtered by the query (a photo matches when one of its tags contains it)
+// app.photoapi.dir), filtered by the query (a photo matches when one of its tags contains it)
 // and paged by page/per_page, in each API's JSON shape. Images are served from the folder's img/.
 // A request quota (quota, -1 = none) answers as the real APIs do once it is used up: Unsplash
 // 403 "Rate Limit Exceeded", Pixabay 429 text.
@@ -28,7 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class PhotoApiServer {
-    public static final String DIR_PROPERTY = "beenlove.photoapi.dir";
+    public static final String DIR_PROPERTY = "app.photoapi.dir";
 
     public final HttpServer server;
     public final String base;

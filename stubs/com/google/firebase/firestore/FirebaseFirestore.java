@@ -1,6 +1,6 @@
 // Stand-in for Firestore's FirebaseFirestore (not served by any registry): the database is a local JSON
 // file, stubs/firestore-data/firestore.json by default ({"collection": {"docId": {fields}}}), or the one
-// named by the system property beenlove.firestore.file.
+// named by the system property app.firestore.file.
 package com.google.firebase.firestore;
 
 import java.io.File;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import snapshot.ValueMapper;
 
 public class FirebaseFirestore {
-    public static final String FILE_PROPERTY = "beenlove.firestore.file";
+    public static final String FILE_PROPERTY = "app.firestore.file";
     public static final String DEFAULT_FILE = "stubs/firestore-data/firestore.json";
 
     private static FirebaseFirestore instance;

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served by any registry): serves the
 // defaults the app sets and, once fetchAndActivate completes, the values of a local JSON file,
 // stubs/remote-config/remote_config.json by default, or the one named by the property
-// beenlove.remoteconfig.file. Tasks complete on the main thread as the real SDK's do.
+// app.remoteconfig.file. Tasks complete on the main thread as the real SDK's do.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
 public class FirebaseRemoteConfig {
-    public static final String FILE_PROPERTY = "beenlove.remoteconfig.file";
+    public static final String FILE_PROPERTY = "app.remoteconfig.file";
     public static final String DEFAULT_FILE = "stubs/remote-config/remote_config.json";
 
     public static final String DEFAULT_VALUE_FOR_STRING = "";

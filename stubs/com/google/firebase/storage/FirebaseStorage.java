@@ -1,5 +1,5 @@
 // Stand-in for Firebase Storage's FirebaseStorage (not served by any registry): the bucket is a local
-// folder, stubs/storage-data/ by default, or the one named by the system property beenlove.storage.dir.
+// folder, stubs/storage-data/ by default, or the one named by the system property app.storage.dir.
 package com.google.firebase.storage;
 
 import java.io.File;
@@ -7,7 +7,7 @@ import java.io.File;
 public class FirebaseStorage {
 
     /** System property naming the folder that stands for the default bucket. */
-    public static final String ROOT_PROPERTY = "beenlove.storage.dir";
+    public static final String ROOT_PROPERTY = "app.storage.dir";
     public static final String DEFAULT_ROOT = "stubs/storage-data";
 
     private static volatile File rootOverride;

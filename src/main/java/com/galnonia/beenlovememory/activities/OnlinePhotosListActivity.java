@@ -94,8 +94,8 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
     public int totalPages = 200;
     public String currentQuery = "Love";
     // The photo APIs' addresses; the system properties point them at a local stand-in.
-    public static String unsplashApiUrl = System.getProperty("beenlove.unsplash.url", "https://api.unsplash.com/search/photos");
-    public static String pixabayApiUrl = System.getProperty("beenlove.pixabay.url", "https://pixabay.com/api/");
+    public static String unsplashApiUrl = System.getProperty("app.unsplash.url", "https://api.unsplash.com/search/photos");
+    public static String pixabayApiUrl = System.getProperty("app.pixabay.url", "https://pixabay.com/api/");
 
     public final String[] pixabayTags = new String[]{"Wallpapers", "Backgrounds", "Nature", "Landscape", "Beach", "Mountain", "Autumn", "Desert", "Flowers", "Food", "Lake", "Minimal", "Happy", "Love", "Summer", "Spring", "Space", "Sunset", "Sea", "Sky", "Travel"};
     public final String[] initialTags = new String[]{"Nature", "Sky", "Landscape", "Mountain", "Flowers", "Sunset", "Love"};

@@ -220,7 +220,7 @@ public class PromptsAndExitTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         View first = list.getChildAt(0);
-        assertNotEquals("Been Love Memory", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        assertNotEquals("Love Counter", ((TextView) first.findViewById(R.id.name)).getText().toString());
         // The icon comes from Storage through Glide; a failed load would leave the error placeholder.
         ImageView icon = first.findViewById(R.id.iconName);
         TestSupport.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable

@@ -149,7 +149,7 @@ public class SettingsTest {
 
     @Test
     public void preferencesStoreTheirValuesAndOpenTheirScreens() throws Exception {
-        com.bumptech.glide.c_2.B = "beenlove.memory";
+        com.bumptech.glide.c_2.B = "love.counter";
         SettingsFragment f = openSettings();
         Activity a = f.requireActivity();
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(ctx);
@@ -175,7 +175,7 @@ public class SettingsTest {
         assertEquals(f.getString(R.string.privacy_policy_url), next(a).getDataString());
         click(f, R.string.key_follow_on_insta);
         Intent insta = next(a);
-        assertEquals("https://www.instagram.com/beenlove.memory", insta.getDataString());
+        assertEquals("https://www.instagram.com/love.counter", insta.getDataString());
         assertEquals("com.instagram.android", insta.getPackage());
 
         click(f, R.string.key_credit_quality);

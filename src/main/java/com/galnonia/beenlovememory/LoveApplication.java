@@ -11,7 +11,7 @@ import androidx.work.Configuration;
  * WorkManager.getInstance start it on first use, from an activity, AlarmReceiver or the
  * messaging service alike.
  */
-public class BeenLoveApplication extends Application implements Configuration.Provider {
+public class LoveApplication extends Application implements Configuration.Provider {
 
     @NonNull
     @Override
