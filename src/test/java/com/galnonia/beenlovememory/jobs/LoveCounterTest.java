@@ -15,19 +15,24 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.memory.util.AppPreferences;
 import app.memory.util.DateDifference;
 import app.settings.LoveWaveFragment;
 import app.settings.TimerFragment;
+import com.bumptech.glide.c_2;
 import com.galnonia.beenlovememory.R;
+import com.galnonia.beenlovememory.TestSupport;
 import com.galnonia.beenlovememory.activities.MainActivity;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.TimeZone;
 import org.junit.Before;
@@ -296,5 +301,25 @@ public class LoveCounterTest {
         idle();
         assertEquals(0xFF4CAF50, prefs().getIntPref("KEY_LOVE_HEART_COLOR", 0));
         assertEquals("Our story of love th", startHome().headerTitle.getText().toString());
+    }
+
+    @Test
+    public void adsOnTheHouseBannerStandsUnderTheCounter() throws Exception {
+        // Ads on: the stand-in's AdMob banner fails, so LEADERBOARD_BANNER's house banner takes its place.
+        String json = new String(Files.readAllBytes(Paths.get(FirebaseRemoteConfig.DEFAULT_FILE)), "UTF-8")
+                .replace("\"ADMOB_ENABLED\": false", "\"ADMOB_ENABLED\": true");
+        File file = File.createTempFile("remote_config", ".json");
+        Files.write(file.toPath(), json.getBytes("UTF-8"));
+        FirebaseRemoteConfig.setValuesFile(file);
+        try {
+            MainActivity main = startHome();
+            TestSupport.waitUntil(() -> main.adContainer != null && main.adContainer.getChildCount() > 0
+                    && main.adContainer.getChildAt(0) instanceof AppCompatImageView);
+            assertTrue(main.adContainer.getChildAt(0) instanceof AppCompatImageView);
+            assertEquals(c_2.D, main.adContainer.getLayoutParams().height);
+            assertEquals(main.findViewById(R.id.main_love_counter_layout_id).getBottom(), main.adContainer.getBottom());
+        } finally {
+            FirebaseRemoteConfig.setValuesFile(null);
+        }
     }
 }
