@@ -76,6 +76,15 @@ public class QuotesTest {
         assertEquals("Favourites", next.getStringExtra("MAIN_CATEGORY_NAME"));
     }
 
+    @Test
+    public void seeAllOverTheCaptionsOpensTheCaptionsList() {
+        SideMenuActivity a = openDashboard();
+        a.findViewById(R.id.dashboard_captions_see_all_tv).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CategoryListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("MAIN_TYPE_ID", 0));
+    }
+
     /** The value of column in LOVE_DETAILS row id, read from lb.db. */
     static String column(String id, String column) {
         String path = RuntimeEnvironment.getApplication().getDatabasePath("lb.db").getPath();
