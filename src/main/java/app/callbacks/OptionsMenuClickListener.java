@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.MenuItem;
@@ -173,6 +174,8 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
                     // The adapter is refreshed after deleting so the list drops the alarm before
                     // the snackbar shows.
                     nla.adapter.d();
+                    // As after a saved time, the switches act again once the list is redrawn.
+                    new Handler().postDelayed(new NotificationListRunnable(nla, 2), 1000L);
                     AppUtils.showSnackbar(nla.notificationListLayout, nla.recyclerView, "Notification removed", Snackbar.LENGTH_SHORT);
                     firebaseAnalytics = nla.firebaseAnalytics;
                     screenName = nla.screenName;

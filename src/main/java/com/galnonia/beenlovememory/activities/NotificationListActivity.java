@@ -376,6 +376,10 @@ public class NotificationListActivity extends n_2 {
             // The listener must be added before the dialog is shown so that confirming the time
             // reaches it.
             timePickerDialogFragment.J0.add(new AlarmSaveListener(NotificationListActivity.this, timePickerDialogFragment, activity, editAlarm));
+            // Closed without a save, the change ends as it does after a saved time.
+            NotificationListRunnable endChange = new NotificationListRunnable(NotificationListActivity.this, 2);
+            timePickerDialogFragment.picker.addOnNegativeButtonClickListener(v -> endChange.run());
+            timePickerDialogFragment.picker.addOnCancelListener(dialog -> endChange.run());
             timePickerDialogFragment.l0(NotificationListActivity.this.z(), "chipStartDate");
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -29,6 +29,7 @@ import com.galnonia.beenlovememory.models.AlarmItem;
 import com.galnonia.beenlovememory.scheduling.AlarmReceiver;
 import com.galnonia.beenlovememory.scheduling.DailyLocalReminderWorker;
 import com.google.android.material.timepicker.MaterialTimePicker;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -154,6 +155,43 @@ public class RemindersTest {
         assertEquals(0, prefs.getLocalAlarms().size());
         assertEquals(0, alarms().size());
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void afterADeleteOrACancelledEditTheSwitchActsAgain() {
+        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        idle();
+        for (int hour : new int[] {9, 10}) {
+            activity.showTimePicker(hour, 30, activity, false);
+            idle();
+            ((MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate"))
+                    .requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.notification_item_Options).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.notification_option_delete, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View toggle = list.getChildAt(0).findViewById(R.id.notification_item_toggle);
+        toggle.performClick();
+        idle();
+        assertEquals(0, alarms().size());
+        assertFalse(prefs.getLocalAlarms().get(0).isAlarmOn());
+
+        list.getChildAt(0).findViewById(R.id.notification_item_Options).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.notification_option_edit, 0);
+        idle();
+        ((MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate"))
+                .requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_cancel_button).performClick();
+        idle();
+        toggle.performClick();
+        idle();
+        assertEquals(1, alarms().size());
+        assertTrue(prefs.getLocalAlarms().get(0).isAlarmOn());
     }
 
     @Test
