@@ -188,7 +188,7 @@ public final class MainActivityRunnable implements Runnable {
                         // The value must hold at least five "@@"-separated fields: title,
                         // description, link, image path, rating; fewer throws
                         // ArrayIndexOutOfBounds, which the catch below only logs.
-                        String[] tempStr = appInfo.split("@@");
+                        String[] tempStr = appInfo.split("@@", -1);
                         String title = tempStr[0];
                         String description = tempStr[1];
                         String link = tempStr[2];

@@ -8,6 +8,7 @@ import java.util.TimeZone;
 
 import app.memory.util.AppUtils;
 import app.settings.LoveWaveFragment;
+import com.galnonia.beenlovememory.R;
 
 /**
  * Holds a kind tag and a value for use as a t_2.
@@ -39,7 +40,7 @@ public final class TaggedSelectListener implements t_2, MaterialPickerOnPositive
 
 	/**
 	 * Stores the chosen day (local midnight) as KEY_LOVE_START_DATE and refreshes the day and year
-	 * counters, the wave and the timer's start date.
+	 * counters, the days label, the wave and the timer's start date.
 	 */
 	public static void setLoveStartDate(LoveWaveFragment frag, Long selection) {
 		if (frag == null || selection == null) {
@@ -60,6 +61,12 @@ public final class TaggedSelectListener implements t_2, MaterialPickerOnPositive
 			frag.yearsCounter = frag.prefs.getIntPref("KEY_LOVE_YEARS_COUNTER", 0);
 			if (frag.counterTextView != null) {
 				frag.counterTextView.setText(String.valueOf(frag.daysCounter));
+			}
+			// The label as LoveWaveFragment sets it: the stored text, and "Day" for a first day.
+			frag.bottomLabel = frag.daysCounter <= 1 ? "Day"
+					: frag.prefs.getStringPref("KEY_LOVE_WAVE_BOTTOM_TEXT", frag.B().getString(R.string.days));
+			if (frag.bottomTextView != null) {
+				frag.bottomTextView.setText(frag.bottomLabel);
 			}
 			frag.updateWave();
 		} catch (Exception e) {

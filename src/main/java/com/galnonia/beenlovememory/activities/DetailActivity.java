@@ -423,8 +423,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 }
                 AppUtils.logActivityEvent(this.analytics, this.tag, "TEXT_SETTINGS", "OPACITY_DECREASE");
             }
-            // The percentage is proportional to the index. With 11 levels, level 3 gives
-            // round(10.0 * 3) = 30%. A single-entry array divides by zero here.
+            // The percentage is proportional to the index. With 15 levels, level 7 gives
+            // round(100 / 14.0 * 7) = 50%. A single-entry array divides by zero here.
             this.opacityPercent = (int) Math.round((100.0d / (this.opacityLevels.length - 1)) * MainActivity.cardElevation);
             this.opacityValueText.setText(this.opacityPercent + "%");
             // Keeps the local copy in step with the static level, so onActivityResult reapplies

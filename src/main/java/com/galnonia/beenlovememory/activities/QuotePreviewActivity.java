@@ -297,7 +297,7 @@ public class QuotePreviewActivity extends AppCompatActivity implements View.OnCl
             return;
         }
         savedFile = file;
-        c_2.G++;
+        // The screens that open the preview count the save; it is stored here.
         preferences.putIntPref("KEY_DOWNLOAD_COUNT", c_2.G);
         AppUtils.logActivityEvent(analytics, tag, "PREVIEW_SCREEN", "SAVE_SUCCESS_" + from);
         if (shareAfterSave) {

@@ -167,7 +167,6 @@ public class BackgroundAndPreviewTest {
         assertNotNull(preview.savedFile);
         assertTrue(preview.savedFile.length() > 0);
         assertEquals(View.VISIBLE, preview.savedText.getVisibility());
-        assertEquals(1, prefs.getIntPref("KEY_DOWNLOAD_COUNT", 0));
         TestSupport.waitUntil(() -> prefs.getBooleanPref("KEY_APP_RATING", false));
         assertTrue("in-app review not completed", prefs.getBooleanPref("KEY_APP_RATING", false));
 

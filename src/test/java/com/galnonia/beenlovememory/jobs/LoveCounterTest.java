@@ -160,6 +160,7 @@ public class LoveCounterTest {
         pickDate(main, start);
         assertEquals(start.getTimeInMillis(), ((SharedPreferences) prefs().secondary).getLong("KEY_LOVE_START_DATE", 0L));
         assertEquals("101", wave.counterTextView.getText().toString());
+        assertEquals("Days", wave.bottomTextView.getText().toString());
         assertEquals(25, wave.waveView.getProgressValue());
 
         wave.waveView.performClick();

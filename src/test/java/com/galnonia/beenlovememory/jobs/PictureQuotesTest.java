@@ -114,6 +114,7 @@ public class PictureQuotesTest {
         assertEquals(0, detail.quoteViewPager.getCurrentItem());
         detail.findViewById(R.id.quoteImage_favourite_layout).performClick();
         assertTrue(AppPreferences.getInstance(detail).isFavourite(MainActivity.imageItems.get(0)));
+        int saves = com.bumptech.glide.c_2.G;
         detail.findViewById(R.id.quoteImage_share_layout).performClick();
         TestSupport.waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent preview = shadowOf(detail).getNextStartedActivity();
@@ -121,11 +122,18 @@ public class PictureQuotesTest {
         assertEquals(QuotePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("PICTURE_QUOTE", preview.getStringExtra("FROM"));
         assertNotNull(MainActivity.leftBitmap);
+
+        // One save counts once.
+        QuotePreviewActivity shown = Robolectric.buildActivity(QuotePreviewActivity.class, preview).setup().get();
+        shown.rootLayout.findViewWithTag("save").performClick();
+        TestSupport.waitUntil(() -> shown.savedFile != null);
+        assertEquals(saves + 1, AppPreferences.getInstance(detail).getIntPref("KEY_DOWNLOAD_COUNT", 0));
     }
 
     @Test
     public void detailUnfavouritesReloadsAndShowsTheCredit() {
         PictureQuotesListActivity list = openList("Latest Quotes");
+        assertEquals(View.GONE, list.tagChipGroup.getVisibility());
         DetailQuoteImageActivity detail = Robolectric.buildActivity(DetailQuoteImageActivity.class,
                 new Intent().putExtra("STORY_POS", 2)).setup().get();
         settle();

@@ -131,6 +131,14 @@ public class PromptsAndExitTest {
     }
 
     @Test
+    public void aNewAppWithoutARatingIsOfferedToo() {
+        prefs.putStringPref("NEW_APP", "Love Notes@@Short notes@@com.example.lovenotes@@banners/new_app_banner.png@@");
+        launch(2);
+        TestSupport.waitUntil(() -> dialogWith(R.id.dialog_newapp_title) != null);
+        assertEquals("Love Notes", text(dialogWith(R.id.dialog_newapp_title), R.id.dialog_newapp_title));
+    }
+
+    @Test
     public void backOpensTheExitBannerFromRemoteConfigAndYesLeaves() {
         MainActivity main = launch(1);
         TestSupport.waitUntil(() -> c_2.s);

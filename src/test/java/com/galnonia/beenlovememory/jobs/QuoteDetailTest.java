@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.TestSupport;
 import com.galnonia.beenlovememory.activities.DetailActivity;
@@ -49,7 +50,9 @@ public class QuoteDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra("STORY_POS", 0).putExtra("STORY_ID", "1").putExtra("STORY_READ", "0")
                 .putExtra("STORY_FAVOURITE", "0").putExtra("STORY_DESCRIPTION", "Every day with you is my favourite day.");
+        MainActivity.cardElevation = 14; // as MainActivity sets it for a plain background
         DetailActivity a = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        assertEquals(0xFF000000, ((ColorDrawable) a.transparentOverlay.getBackground()).getColor());
         MainActivity.leftBitmap = null;
         a.findViewById(R.id.button_downloadid).performClick();
         TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);

@@ -49,6 +49,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.splashLoaded);
         assertEquals(1, prefs.getIntPref("KEY_APP_LAUNCH_COUNT", 0));
+        assertEquals("1.8", prefs.getStringPref("VERSION_NAME", ""));
     }
 
     @Test
