@@ -66,6 +66,20 @@ public class RemindersTest {
         return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
     }
 
+    /** Presses a button of the shown time picker. */
+    private static void pressInPicker(NotificationListActivity activity, int buttonId) {
+        ((MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate"))
+                .requireDialog().findViewById(buttonId).performClick();
+        idle();
+    }
+
+    /** Adds a reminder at hour:minute as the add button's picker does, confirmed with its OK. */
+    private static void addReminder(NotificationListActivity activity, int hour, int minute) {
+        activity.showTimePicker(hour, minute, activity, false);
+        idle();
+        pressInPicker(activity, com.google.android.material.R.id.material_timepicker_ok_button);
+    }
+
     @Test
     public void addingReminderThroughTimePickerSchedulesDailyAlarm() {
         NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
@@ -95,11 +109,7 @@ public class RemindersTest {
     public void switchingReminderOffCancelsItsAlarmAndOnSchedulesItAgain() {
         NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
         idle();
-        activity.showTimePicker(9, 30, activity, false);
-        idle();
-        MaterialTimePicker picker = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate");
-        picker.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-        idle();
+        addReminder(activity, 9, 30);
         assertEquals(1, alarms().size());
 
         RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
@@ -124,11 +134,7 @@ public class RemindersTest {
     public void editingAndDeletingReminderFromItsMenu() {
         NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
         idle();
-        activity.showTimePicker(9, 30, activity, false);
-        idle();
-        ((MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate"))
-                .requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-        idle();
+        addReminder(activity, 9, 30);
         RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -161,13 +167,9 @@ public class RemindersTest {
     public void afterADeleteOrACancelledEditTheSwitchActsAgain() {
         NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
         idle();
-        for (int hour : new int[] {9, 10}) {
-            activity.showTimePicker(hour, 30, activity, false);
-            idle();
-            ((MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate"))
-                    .requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        }
+        addReminder(activity, 9, 30);
+        addReminder(activity, 10, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -185,9 +187,7 @@ public class RemindersTest {
         list.getChildAt(0).findViewById(R.id.notification_item_Options).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.notification_option_edit, 0);
         idle();
-        ((MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate"))
-                .requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_cancel_button).performClick();
-        idle();
+        pressInPicker(activity, com.google.android.material.R.id.material_timepicker_cancel_button);
         toggle.performClick();
         idle();
         assertEquals(1, alarms().size());
@@ -252,11 +252,7 @@ public class RemindersTest {
     public void firedAlarmShowsUnreadShortQuoteAsTodaysQuote() throws Exception {
         TestSupport.installDatabase(app);
         NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
-        activity.showTimePicker(7, 0, activity, false);
-        idle();
-        ((MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate"))
-                .requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-        idle();
+        addReminder(activity, 7, 0);
         // The alarm goes off: its own PendingIntent is sent to the receiver.
         alarms().get(0).operation.send();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
