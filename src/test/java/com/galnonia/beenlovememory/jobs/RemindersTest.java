@@ -73,6 +73,19 @@ public class RemindersTest {
         idle();
     }
 
+    /** Lays the reminder list out as the screen would, so that its rows exist. */
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the list out and picks itemId from its first row's menu. */
+    private static void pickFromFirstRowMenu(RecyclerView list, int itemId) {
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.notification_item_Options).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
+    }
+
     /** Adds a reminder at hour:minute as the add button's picker does, confirmed with its OK. */
     private static void addReminder(NotificationListActivity activity, int hour, int minute) {
         activity.showTimePicker(hour, minute, activity, false);
@@ -113,8 +126,7 @@ public class RemindersTest {
         assertEquals(1, alarms().size());
 
         RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View toggle = list.getChildAt(0).findViewById(R.id.notification_item_toggle);
         toggle.performClick();
         idle();
@@ -136,12 +148,9 @@ public class RemindersTest {
         idle();
         addReminder(activity, 9, 30);
         RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
 
         // Edit: the picker opens on the reminder's time and its OK replaces the reminder.
-        list.getChildAt(0).findViewById(R.id.notification_item_Options).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.notification_option_edit, 0);
+        pickFromFirstRowMenu(list, R.id.notification_option_edit);
         idle();
         MaterialTimePicker picker = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("chipStartDate");
         assertEquals(9, picker.getHour());
@@ -154,9 +163,7 @@ public class RemindersTest {
         assertEquals(prefs.getLocalAlarms().get(0).getAlarmID(), (int) alarms().get(0).getTriggerAtMs());
 
         // Delete: the alarm is cancelled and the row goes.
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.notification_item_Options).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.notification_option_delete, 0);
+        pickFromFirstRowMenu(list, R.id.notification_option_delete);
         idle();
         assertEquals(0, prefs.getLocalAlarms().size());
         assertEquals(0, alarms().size());
@@ -171,21 +178,16 @@ public class RemindersTest {
         addReminder(activity, 10, 30);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.notification_item_Options).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.notification_option_delete, 0);
+        pickFromFirstRowMenu(list, R.id.notification_option_delete);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View toggle = list.getChildAt(0).findViewById(R.id.notification_item_toggle);
         toggle.performClick();
         idle();
         assertEquals(0, alarms().size());
         assertFalse(prefs.getLocalAlarms().get(0).isAlarmOn());
 
-        list.getChildAt(0).findViewById(R.id.notification_item_Options).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.notification_option_edit, 0);
+        pickFromFirstRowMenu(list, R.id.notification_option_edit);
         idle();
         pressInPicker(activity, com.google.android.material.R.id.material_timepicker_cancel_button);
         toggle.performClick();
