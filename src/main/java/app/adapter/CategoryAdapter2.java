@@ -17,6 +17,7 @@ import com.galnonia.beenlovememory.activities.MainActivity;
 import com.galnonia.beenlovememory.models.CategoryModel2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Category list adapter. viewType fixes one row layout for the whole adapter: 0 featured, 1 icon,
@@ -133,9 +134,9 @@ public final class CategoryAdapter2 extends h0_2 {
                 iconHolder.titleView.startAnimation(img_animation2);
                 int currentId= model1.getTypeId();
 
-                // This is a substring match on the type id, so id 1 also matches a payload holding
-                // "12".
-                if(MainActivity.selectedCategory.contains(String.valueOf(currentId))){
+                // The ids are a comma-separated list matched whole, so id 1 does not match a
+                // payload holding "12".
+                if(Arrays.asList(MainActivity.selectedCategory.split("\\s*,\\s*")).contains(String.valueOf(currentId))){
                     iconHolder
                             .animationView.playAnimation();
                 }
