@@ -59,6 +59,7 @@ public final class NotificationListAdapter extends androidx.recyclerview.widget.
         AlarmItem mAlarmItem = (AlarmItem) this.items.get(position);
         String alamTime = mAlarmItem.getAlarmTimeAM_PM();
         boolean isAlarmOn = mAlarmItem.isAlarmOn();
+        mNotificationItemViewHolder.alarmSwitch.setOnCheckedChangeListener(null);
         // The switch state is set only when a time string exists, and this happens before the
         // toggle listener is attached, so binding does not trigger a reschedule.
         if(alamTime != null) {

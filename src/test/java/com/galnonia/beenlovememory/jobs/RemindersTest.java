@@ -197,6 +197,26 @@ public class RemindersTest {
     }
 
     @Test
+    public void aRowBoundToAReminderSwitchedTheOtherWayChangesNoAlarm() {
+        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        idle();
+        addReminder(activity, 9, 30);
+        addReminder(activity, 10, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
+        layOut(list);
+        list.getChildAt(1).findViewById(R.id.notification_item_toggle).performClick();
+        idle();
+        assertEquals(1, alarms().size());
+
+        // The first row is bound again to the second reminder, as a recycled row is.
+        activity.adapter.f((androidx.recyclerview.widget.i1_2) list.getChildViewHolder(list.getChildAt(0)), 1);
+        idle();
+        assertEquals(1, alarms().size());
+        assertTrue(prefs.getLocalAlarms().get(0).isAlarmOn() ^ prefs.getLocalAlarms().get(1).isAlarmOn());
+    }
+
+    @Test
     public void permissionBannerShowsUntilNotificationsAreAllowed() {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
