@@ -221,7 +221,11 @@ public final class BiometricFrameLogger implements ValueListener, ListenerSink {
     public void logData(int frameType, int streamId, DataBuffer buffer, int dataLength, boolean endStream) {
         if (this.isLoggable2()) {
             String frame = e6_2.x(frameType);
-            String data = previewBytes(buffer);
+            ByteSequence bytes = buffer.readBytes((int) buffer.size);
+            buffer.writeBytes(bytes);
+            DataBuffer copy = new DataBuffer();
+            copy.writeBytes(bytes);
+            String data = previewBytes(copy);
             ((Logger) this.holder).log( (Level)this.state, frame + " DATA: streamId=" + streamId + " endStream=" + endStream + " length=" + dataLength + " bytes=" + data);
         }
     }
