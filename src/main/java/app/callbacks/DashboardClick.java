@@ -98,6 +98,9 @@ public final class DashboardClick implements View.OnClickListener {
                 AppUtils.vibrateShort(activity);
 
                 String imageId = activity.prefs.getStringPref("IMAGE_ID", "");
+                if (imageId.isEmpty()) {
+                    break;
+                }
                 String imageAuthor = activity.prefs.getStringPref("IMAGE_AUTHOR", "");;
                 String authorUrl = activity.prefs.getStringPref("IMAGE_AUTHOR_URL", "");;
                 String imagePath = activity.prefs.getStringPref("IMAGE_PATH", "");;
@@ -105,8 +108,7 @@ public final class DashboardClick implements View.OnClickListener {
                 MainActivity.imageItems = new ArrayList<>();
 
                 Picture picture = new Picture();
-                // Throws NumberFormatException when IMAGE_ID was never saved, because the default
-                // is empty.
+                // IMAGE_ID is non-empty here; a tap before it was ever saved returns earlier.
                 picture.setId(Integer.parseInt(imageId));
                 picture.setP(imagePath);
                 picture.setA(imageAuthor);
