@@ -90,6 +90,7 @@ public final class MultiCallbackHandler implements BooleanCallback, ByteArrayCal
                         position += 10;
                     }
                 }
+                nativeAdAdapter.notifyDataSetChanged();
             }
         }
     }
