@@ -19,7 +19,10 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 	@Override
 	public final void onScanCompleted(String path, Uri uri) {
 		QuotePreviewActivity host = activity;
-		// The uri may be null if the scan failed; the intent is still sent.
+		// The uri may be null if the scan failed; nothing is opened then.
+		if (uri == null) {
+			return;
+		}
 		Intent intent = new Intent("android.intent.action.VIEW", uri);
 		host.startActivity(intent);
 	}
