@@ -1362,8 +1362,8 @@ public class AppPreferences implements TaskExecutor, ImageStreamReader, Transcod
         this.kind = kind;
         // Kinds 24 and 29 set secondary and an empty 0×2 table. Kinds 10, 11 and 18 leave all
         // fields null, and any unlisted kind gets a fresh FrameInfo.
-        if (kind != 24) {
-            if (kind != 29) {
+        {
+            if (kind != 24 && kind != 29) {
                 switch (kind) {
                     case 10:
                         return;
