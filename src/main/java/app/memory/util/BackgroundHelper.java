@@ -123,12 +123,14 @@ public abstract class BackgroundHelper {
                 // Destination is fixed; every helper here uses the same lb.db path.
                 String destinationPath = parentFolder + "lb.db";
                 boolean extracted = true;
+                boolean found = false;
 
                 try {
                     int count;
                     byte[] buffer = new byte[BUFFER];
                     // every entry is extracted to the same database file
                     while (zis.getNextEntry() != null) {
+                        found = true;
                         // Each entry reopens and truncates the same file, so only the last entry
                         // survives.
                         FileOutputStream fout = new FileOutputStream(destinationPath);
@@ -154,7 +156,7 @@ public abstract class BackgroundHelper {
                         zis.close();
                         // Success is set only if both closes succeed; a close failure returns
                         // false even after extraction.
-                        success = extracted;
+                        success = extracted && found;
                     } catch (Exception e) {
                         AppUtils.logException(e);
                     }
