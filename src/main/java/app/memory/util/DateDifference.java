@@ -93,15 +93,17 @@ public final class DateDifference {
         // Computed but never used.
         int weeks = totalDaysDiff / 7;
         if (days < 0) {
+            // A January end date borrows from December of the previous year.
+            int borrowDays = endMonth == 0 ? daysInMonth(12, endYear - 1) : daysInMonth(endMonth, endYear);
             if (months > 0) {
                 months--;
                 // Borrows days using daysInMonth of the zero-based end month, which names the
                 // month before the end date; e.g. Jan 31 to Mar 1 adds February's days.
-                days += daysInMonth(endMonth, endYear);
+                days += borrowDays;
             } else {
                 years--;
                 months = 11;
-                days += daysInMonth(endMonth, endYear);
+                days += borrowDays;
             }
         }
 

@@ -17,4 +17,17 @@ public class DateDifferenceTest {
         assertEquals(2, diff.months);
         assertEquals(10, diff.days);
     }
+
+    @Test
+    public void aJanuaryEndBorrowsDecembersDays() {
+        DateDifference span = DateDifference.between(new GregorianCalendar(2025, Calendar.JANUARY, 5),
+                new GregorianCalendar(2024, Calendar.DECEMBER, 20));
+        assertEquals(0, span.months);
+        assertEquals(16, span.days);
+        DateDifference year = DateDifference.between(new GregorianCalendar(2025, Calendar.JANUARY, 5),
+                new GregorianCalendar(2024, Calendar.JANUARY, 20));
+        assertEquals(0, year.years);
+        assertEquals(11, year.months);
+        assertEquals(16, year.days);
+    }
 }
