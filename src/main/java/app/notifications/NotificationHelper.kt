@@ -1033,11 +1033,10 @@ object NotificationHelper {
             val now = Calendar.getInstance()
             val timeToSchedule = Calendar.getInstance()
             val timeStr = time.trim()
-            // A 16-character string is taken as a full date and time in "dd/MM/yyyy hh:mm". The
-            // "hh" pattern is 1-12 hours, so an afternoon hour only parses with the default
-            // lenient format, which rolls it over.
-            if (timeStr.length ==16){// "dd/MM/yyyy hh:mm"
-                timeToSchedule.time = SimpleDateFormat("dd/MM/yyyy hh:mm", Locale.getDefault()).parse(timeStr)
+            // A 16-character string is taken as a full date and time in "dd/MM/yyyy HH:mm". The
+            // "HH" pattern is 0-23 hours, so hour 12 is noon.
+            if (timeStr.length ==16){// "dd/MM/yyyy HH:mm"
+                timeToSchedule.time = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).parse(timeStr)
             }else{
                 if (timeStr.contains(":")) {
                     val strings = timeStr.split(":")
