@@ -248,8 +248,8 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String prefKey) {
-        // The keys are compared with ==, which depends on both strings being the same instance.
-        if (prefKey == E(R.string.key_notification_enable)) {
+        // The keys are compared by value with equals.
+        if (E(R.string.key_notification_enable).equals(prefKey)) {
             boolean isEnabled = sharedPreferences.getBoolean(prefKey, false);
             // Nothing happens until the reminder preference has been set up in i0.
             if (this.reminderPreference != null) {
@@ -312,7 +312,7 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                     com.bumptech.glide.c_2.U();
                 }
             }
-        } else if (prefKey == E(R.string.key_app_theme)) {
+        } else if (E(R.string.key_app_theme).equals(prefKey)) {
             String str = sharedPreferences.getString(prefKey, E(R.string.pref_theme_default_value));
             try {
                 // Night mode values: 1 light, 2 dark, -1 follow system
@@ -335,13 +335,13 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
             } catch (Exception e) {
                 AppUtils.logException(e);
             }
-        } else if (prefKey == E(R.string.key_use_fingerprint)) {
+        } else if (E(R.string.key_use_fingerprint).equals(prefKey)) {
             if (sharedPreferences.getBoolean(prefKey, false)) {
                 AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "LOCK_ENABLED");
             } else {
                 AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "LOCK_DISABLED");
             }
-        } else if (prefKey == E(R.string.key_picture_notification_enable)) {
+        } else if (E(R.string.key_picture_notification_enable).equals(prefKey)) {
             // The event name is the prefix plus ENABLED or DISABLED, for example
             // "PICTURE_NOT_ENABLED". A missing value counts as disabled.
             String str2 = "PICTURE_NOT_";
@@ -351,7 +351,7 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                 str2 = str2 + "DISABLED";
             }
             AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", str2);
-        } else if (prefKey == E(R.string.key_video_notification_enable)) {
+        } else if (E(R.string.key_video_notification_enable).equals(prefKey)) {
             String str22 = "VIDEO_NOT_";
             if (sharedPreferences.getBoolean(prefKey, false)) {
                 str22 = str22 + "ENABLED";
@@ -359,7 +359,7 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                 str22 = str22 + "DISABLED";
             }
             AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", str22);
-        } else if (prefKey == E(R.string.key_remote_notification_enable)) {
+        } else if (E(R.string.key_remote_notification_enable).equals(prefKey)) {
             String str222 = "REMOTE_NOT_";
             if (sharedPreferences.getBoolean(prefKey, false)) {
                 str222 = str222 + "ENABLED";
@@ -367,7 +367,7 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
                 str222 = str222 + "DISABLED";
             }
             AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", str222);
-        } else if (prefKey == E(R.string.key_article_notification_enable)) {
+        } else if (E(R.string.key_article_notification_enable).equals(prefKey)) {
             String str2222 = "ARTICLE_NOT_";
             AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", sharedPreferences.getBoolean(prefKey, false) ? str2222 + "ENABLED" : str2222 + "DISABLED");
         }

@@ -195,6 +195,9 @@ public class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         theme.setValue(f.getString(R.string.pref_theme_default_value));
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        // A key written under its own String instance, as one read from the preference XML is.
+        sp.edit().putString(new String(f.getString(R.string.key_app_theme)), f.getString(R.string.pref_theme_dark_value)).commit();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     /** The lock asked on start: a cancelled prompt keeps the user out, a recognised finger lets him in. */
