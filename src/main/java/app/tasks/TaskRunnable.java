@@ -505,9 +505,9 @@ public final class TaskRunnable implements Runnable {
                             socketWriter.channel.write((ByteBuffer) socketWriter.queue.take());
                         }
                     }
-                    // Buffers still queued after the loop ends are written out. Size is read again
-                    // on each pass while take() shrinks the queue.
-                    for (int index = 0; index < socketWriter.queue.size(); index++) {
+                    // Buffers still queued after the loop ends are written out. Size is read once
+                    // before the first pass, since take() shrinks the queue.
+                    for (int index = 0, remaining = socketWriter.queue.size(); index < remaining; index++) {
                         socketWriter.channel.write((ByteBuffer) socketWriter.queue.take());
                     }
                 } catch (IOException ioError) {
