@@ -314,6 +314,8 @@ public class ArticlesListActivity extends n_2 {
                         Collections.shuffle(MainActivity.cachedItems);
                         if(articlesAdapter != null) {
                             articlesAdapter.d();
+                        } else {
+                            setupAdapter();
                         }
                         new Handler().postDelayed(new ArticlesListRunnable(this,2), 100);
                         AppUtils.logActivityEvent(analytics, activityName, "ARTICLE", "FETCH_FAILED");
@@ -332,6 +334,8 @@ public class ArticlesListActivity extends n_2 {
                         // On failure the delayed runnable is posted only when an adapter already
                         // exists, unlike the empty-result branch above.
                         new Handler().postDelayed(new ArticlesListRunnable(this,3), 100);
+                    } else {
+                        setupAdapter();
                     }
                     AppUtils.logActivityEvent(analytics, activityName, "ARTICLE", "FETCH_FAILED");
                 }else{

@@ -129,6 +129,22 @@ public class ArticlesTest {
         }
     }
 
+    /** A new list whose fetch fails shows the articles an earlier list fetched. */
+    @Test
+    public void aFailedFetchOnANewListShowsTheCachedArticles() {
+        ArticlesListActivity first = Robolectric.buildActivity(ArticlesListActivity.class).setup().get();
+        TestSupport.waitUntil(() -> first.recyclerView.getChildCount() > 0);
+        com.google.firebase.firestore.FirebaseFirestore.setDataFile(new File("stubs/firestore-data/missing.json"));
+        try {
+            ArticlesListActivity again = Robolectric.buildActivity(ArticlesListActivity.class).setup().get();
+            settle();
+            assertNotNull("no list built from the cache", again.recyclerView.getAdapter());
+            assertEquals(6, again.recyclerView.getAdapter().getItemCount());
+        } finally {
+            com.google.firebase.firestore.FirebaseFirestore.setDataFile(null);
+        }
+    }
+
     @Test
     public void listWithoutNetworkShowsTheNoInternetLayout() {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
