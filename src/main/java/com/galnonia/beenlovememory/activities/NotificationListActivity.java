@@ -647,10 +647,9 @@ public class NotificationListActivity extends n_2 {
                     alarm.setAlarmOn(true);
                     alarmDb.addAlarm(alarm);
                 }
-                // alarmList now points to a new list, while the adapter still holds the old one it
-                // was built with.
+                // alarmList now points to a new list, so the adapter is rebuilt on it.
                 alarmList = alarmDb.getLocalAlarms();
-                adapter.d();
+                setupAdapter();
 
                 startActivity(new Intent(this, SettingsActivity.class));
             }
