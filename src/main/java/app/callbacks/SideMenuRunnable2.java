@@ -61,6 +61,7 @@ public final class SideMenuRunnable2 implements Runnable {
             case 4: {
                 try{
                     activity.pictureMsgView = activity.findViewById(R.id.item_picture_msg_layout);
+                    activity.todayPicQuoteImage = activity.findViewById(R.id.item_picture_msg_image);
                     activity.pictureMsgView.setOnClickListener(new DashboardClick(activity, 1));
                     String path = activity.prefs.getStringPref("IMAGE_PATH", "");
                     // The picture message card is shown only when a stored IMAGE_PATH exists. The
