@@ -24,6 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 import app.callbacks.BiometricFrameLogger;
 import app.callbacks.DataLoadCallback;
@@ -157,7 +158,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ByteArray
     /** The zip from Storage, or null when it could not be downloaded. */
     @Override
     public void onBytesLoaded(byte[] file) {
-        executor.execute(() -> {
+        Runnable restore = () -> {
             long result = 0L;
             try {
                 File dir = new File(getApplicationInfo().dataDir, BackgroundHelper.DB_DIRECTORY);
@@ -178,7 +179,12 @@ public class SplashScreenActivity extends AppCompatActivity implements ByteArray
                 result = 0L;
             }
             new DataLoadCallback(1, SplashScreenActivity.this).a(result);
-        });
+        };
+        try {
+            executor.execute(restore);
+        } catch (RejectedExecutionException e) {
+            // The screen was destroyed meanwhile; the next start downloads the database again.
+        }
     }
 
     public static byte[] downloadFromServer(String url) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +66,24 @@ public class StartTest {
         assertFalse(splash.splashLoaded);
         assertFalse(AppPreferences.getInstance(splash).getBooleanPref("KEY_IS_DB_READY", true));
         assertFalse(BackgroundHelper.databaseExists(splash));
+    }
+
+    /** Bytes that are no zip restore nothing; bytes that come after the splash is gone start nothing. */
+    @Test
+    public void aDownloadThatIsNoZipLeavesTheDatabaseNotReady() throws Exception {
+        File bucket = Files.createTempDirectory("bad-bucket").toFile();
+        new File(bucket, "db").mkdirs();
+        Files.write(new File(bucket, "db/db.zip").toPath(), "not a zip".getBytes("UTF-8"));
+        FirebaseStorage.setRootDirectory(bucket);
+        BackgroundHelper.spacesBaseUrl = bucket.toURI().toString();
+
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        SplashScreenActivity splash = controller.get();
+        TestSupport.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertFalse(splash.splashLoaded);
+        assertFalse(AppPreferences.getInstance(splash).getBooleanPref("KEY_IS_DB_READY", true));
+
+        controller.pause().stop().destroy();
+        splash.onBytesLoaded(null);
     }
 }
