@@ -50,7 +50,7 @@ public final class ImageLoadCallback implements BitmapCallback {
             }
             Intent dismissIntent = new Intent(context, VideoDismissReceiver.class);
             dismissIntent.putExtra("notificationId", notificationId);
-            PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 0, dismissIntent,
+            PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, notificationId, dismissIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // The body's tap intent (open the video) also serves the WATCH button.
             PendingIntent watchIntent = builder.build().contentIntent;

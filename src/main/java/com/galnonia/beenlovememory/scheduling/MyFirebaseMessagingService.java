@@ -1078,9 +1078,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Create an intent to handle the Dismiss action
                 Intent dismissIntent = new Intent(this, VideoDismissReceiver.class);
                 dismissIntent.putExtra("notificationId", notificationID); // Pass notification ID if needed
-                // Request code 0 is shared by every dismiss PendingIntent, so the extra
-                // notificationId always holds the latest value.
-                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                // The notification id is the request code, so each dismiss PendingIntent keeps
+                // its own notificationId extra.
+                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(this, notificationID, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // Add WATCH and DISMISS buttons
                 notificationBuilder.addAction(android.R.drawable.ic_menu_view, "WATCH", pendingIntent); // Play video button
