@@ -36,9 +36,9 @@ public final class MainDataLoadCallback implements ga.g_2 {
 		if (response != null) {
 			try {
 				if (!response.z.b.y.isEmpty()) {
-					// The last element of the response is kept as the ad loader; this runs only
+					// The last element of the response is kept as the paging cursor; this runs only
 					// for a non-empty response.
-					MainActivity.adLoader = (ga.x_2) response.k().get(response.size() - 1);
+					MainActivity.lastDocument = response.k().get(response.size() - 1);
 
 					// The shared list is created lazily and added to, never cleared, so repeated
 					// loads append.

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import snapshot.ValueMapper;
 
-public class DocumentSnapshot extends loaders.AdLoader {
+public class DocumentSnapshot {
     final FirebaseFirestore firestore;
     final String collectionPath;
     final String id;

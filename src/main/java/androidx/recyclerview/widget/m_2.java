@@ -53,11 +53,11 @@ public final class m_2 extends RecyclerView.OnScrollListener {
 
     private static void loadMoreArticles(ArticlesListActivity activity) {
         // Nothing is asked for once a page came back empty, or before a first page gave the cursor.
-        if (activity.reachedMaxLimit || !(MainActivity.adLoader instanceof DocumentSnapshot)
+        if (activity.reachedMaxLimit || MainActivity.lastDocument == null
                 || !AppUtils.isNetworkAvailable(activity)) {
             return;
         }
-        DocumentSnapshot last = (DocumentSnapshot) MainActivity.adLoader;
+        DocumentSnapshot last = MainActivity.lastDocument;
         activity.progressBar.setVisibility(View.VISIBLE);
         ga.w_2 collection = activity.firestore.a(Constants.articlesFolder);
         // The same two queries as the first page, each resumed after the last document.

@@ -292,9 +292,9 @@ public class ArticlesListActivity extends n_2 {
                     //Get last document
                     y_2 querySnapshot = (y_2) task.m();
                     List<x_2> jobDocuments = querySnapshot.k();
-                    // The last document of the page is kept in MainActivity.adLoader. The size() -
+                    // The last document of the page is kept in MainActivity.lastDocument. The size() -
                     // 1 index is in range because emptiness was checked above.
-                    MainActivity.adLoader = jobDocuments.get(querySnapshot.size() - 1);
+                    MainActivity.lastDocument = jobDocuments.get(querySnapshot.size() - 1);
 
                     for (x_2 jobDocument : (y_2) task.m()) {
                         jobDocument.b.y.f();
@@ -360,7 +360,7 @@ public class ArticlesListActivity extends n_2 {
                     //Get last document
                     y_2 querySnapshot = (y_2) task.m();
                     List<x_2> jobDocuments = querySnapshot.k();
-                    MainActivity.adLoader = jobDocuments.get(querySnapshot.size() - 1);
+                    MainActivity.lastDocument = jobDocuments.get(querySnapshot.size() - 1);
 
                     //Refresh list
                     List<Article> loadMoreitems = new ArrayList<>();

@@ -42,6 +42,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -57,7 +58,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import base.BaseActivity;
 
-import loaders.AdLoader;
 
 import consent.AdManager;
 import consent.ConsentComponents;
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static Bitmap rightBitmap;
     public static ArrayList<Picture> imageItems;
     public static ArrayList cachedItems;
-    public static AdLoader adLoader;
+    public static DocumentSnapshot lastDocument;
     public static ArrayList cachedList = new ArrayList<>();
     public static Article currentArticle = null;
     public static ArrayList articles = new ArrayList<>();
