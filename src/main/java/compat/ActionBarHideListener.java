@@ -6,11 +6,9 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import actionmode.ActionModeCallback;
 
+import androidx.core.view.ViewCompat;
 import viewcompat.AnimationListenerAdapter;
-import viewcompat.ViewCompatState;
-import viewcompat.ViewInsets;
 
-import java.util.WeakHashMap;
 
 public final class ActionBarHideListener extends AnimationListenerAdapter {
   public final ActionBarImpl host;
@@ -46,8 +44,7 @@ public final class ActionBarHideListener extends AnimationListenerAdapter {
         }
         ActionBarOverlayLayout actionBarOverlayLayout = actionBar.overlayLayout;
         if (actionBarOverlayLayout != null) {
-          WeakHashMap weakHashMap = ViewCompatState.viewMap;
-          ViewInsets.requestApplyInsets(actionBarOverlayLayout);
+          ViewCompat.requestApplyInsets(actionBarOverlayLayout);
           return;
         }
         return;

@@ -11,6 +11,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.core.app.ActivityCompat;
 import com.google.android.material.button.MaterialButton;
 import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.activities.DetailActivity;
@@ -22,7 +23,6 @@ import com.galnonia.beenlovememory.models.Picture;
 
 import app.memory.util.AppUtils;
 import app.tasks.TaskRunnable;
-import compat.ActivityPermissions;
 import db.query.DetailsQuery;
 import app.listeners.ActionCallback;
 
@@ -214,7 +214,7 @@ public final class DashboardClick implements View.OnClickListener {
                 AppUtils.vibrateShort(activity);
                 // Request Notification Permission
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ActivityPermissions.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 111);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 111);
                 } else {
                     // Permission is already granted on older versions of Android
                         activity.updateNotificationState(true);
@@ -229,7 +229,7 @@ public final class DashboardClick implements View.OnClickListener {
                 activity.secondaryDialog.dismiss();
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ActivityPermissions.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 222);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 222);
                 } else {
                     // Permission is already granted on older versions of Android
                     activity.updateNotificationState(true);

@@ -3,6 +3,7 @@ package app.remoteconfig;
 import android.app.Application;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -15,8 +16,6 @@ import callbacks.TimeoutCallback;
 import changes.ChangeAccumulator;
 import collection.KeyIterator;
 import common.Feature;
-import compat.ViewCompat;
-import compat.ViewCompatApi;
 import core.WriteRecord;
 import filter.ChildSource;
 import filter.NodeFilter;
@@ -39,7 +38,6 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 /**
  * Only the kind 7 instance, built from QueryParams, is used as a NodeFilter; the other kinds reuse
@@ -137,8 +135,7 @@ public final class BottomSheetController implements NodeFilter {
                     if (!this.reverse) {
                         View view = (View) behaviors.BehaviorFields.viewRef(this.target).get();
                         Runnable runnable = (Runnable) this.payload;
-                        WeakHashMap animators = ViewCompat.animatorMap;
-                        ViewCompatApi.postOnAnimation(view, runnable);
+                        ViewCompat.postOnAnimation(view, runnable);
                         this.reverse = true;
                         return;
                     }
@@ -152,8 +149,7 @@ public final class BottomSheetController implements NodeFilter {
                     if (!this.reverse) {
                         View view2 = (View) behaviors.BehaviorFields.viewRef(this.target).get();
                         Runnable runnable2 = (Runnable) this.payload;
-                        WeakHashMap animators2 = ViewCompat.animatorMap;
-                        ViewCompatApi.postOnAnimation(view2, runnable2);
+                        ViewCompat.postOnAnimation(view2, runnable2);
                         this.reverse = true;
                         return;
                     }

@@ -3,8 +3,8 @@ package app.settings;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import app.memory.util.AppUtils;
-import compat.Permissions;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 AppUtils.vibrateTick(settingsFragment.w());
                 // On close, the switch is turned back on only if notification permission is
                 // granted; otherwise it stays in its current state.
-                boolean hasPermission = Permissions.check(settingsFragment.s(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+                boolean hasPermission = ContextCompat.checkSelfPermission(settingsFragment.s(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
 
                 if (hasPermission) {
                     settingsFragment.notificationPreference.setChecked(true);

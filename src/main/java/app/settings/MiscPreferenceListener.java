@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.preference.Preference;
 
 import com.galnonia.beenlovememory.R;
@@ -11,7 +12,6 @@ import com.galnonia.beenlovememory.activities.NotificationListActivity;
 import com.galnonia.beenlovememory.activities.SideMenuActivity;
 
 import app.memory.util.AppUtils;
-import compat.Permissions;
 import preference.PreferenceClickListener;
 
 public final class MiscPreferenceListener implements PreferenceClickListener {
@@ -51,7 +51,7 @@ public final class MiscPreferenceListener implements PreferenceClickListener {
                 AppUtils.vibrateShort(settingsFragment.s());
                 Intent intent = new Intent(settingsFragment.s(), NotificationListActivity.class);
                 settingsFragment.g0(intent);
-                boolean hasPermission = Permissions.check(settingsFragment.s(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+                boolean hasPermission = ContextCompat.checkSelfPermission(settingsFragment.s(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                 // The notification preference is turned on and saved only if it was off and the
                 // POST_NOTIFICATIONS permission is currently granted.
                 if(!settingsFragment.notificationsEnabled && hasPermission){

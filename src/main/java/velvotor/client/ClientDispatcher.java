@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import com.google.android.gms.internal.ads.fm0;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -60,8 +62,6 @@ import clients.Client;
 
 import closeables.Closeables;
 
-import compat.ContextHelper;
-import compat.FileDirs;
 
 import encoding.EncoderConfig;
 import encoding.JsonEncoder;
@@ -134,7 +134,6 @@ import tasks.TaskSource;
 import utils.AdStateListener;
 import utils.Utils;
 
-import viewcompat.LayoutDirections;
 import viewcompat.ViewState;
 
 /**
@@ -276,8 +275,7 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
      * Prefs without the marker are therefore read as restored from another install and cleared.
      */
     public final void ensureNoBackupMarker(Context context) {
-        Object lock = ContextHelper.lock;
-        File file = FileDirs.getNoBackupFilesDir(context);
+        File file = ContextCompat.getNoBackupFilesDir(context);
         File file2 = new File(file, "com.google.android.gms.appid-no-backup");
 
         try {
@@ -706,7 +704,7 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
         if (behavior.canSwipeDismissView(view)) {
             WeakHashMap views = ViewState.views;
             // Layout direction 1 is right-to-left.
-            boolean rtl = LayoutDirections.getLayoutDirection(view) == 1;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
             int direction = behaviors.BehaviorFields.intField(behavior, "swipeDirection");
             // Slide out towards the side that matches the swipe direction and layout direction.
             boolean toLeft = direction == 0 && rtl || direction == 1 && !rtl;

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 
 import app.adapter.MultiModeAdapter;
 
-import compat.ContextHelper;
 
 import app.memory.util.AppPreferences;
 import app.memory.util.AppUtils;
@@ -80,8 +80,8 @@ public class IntroActivity extends BaseActivity {
             for (int i = 0; i < childCount; i++) {
                 ImageView iv = (ImageView) indicatorLayout.getChildAt(i);
                 Drawable icon = (i == position)
-                        ? ContextHelper.getDrawable(getApplicationContext(), R.drawable.onborard_indicator)
-                        : ContextHelper.getDrawable(getApplicationContext(), R.drawable.onboarding_inactive);
+                        ? ContextCompat.getDrawable(getApplicationContext(), R.drawable.onborard_indicator)
+                        : ContextCompat.getDrawable(getApplicationContext(), R.drawable.onboarding_inactive);
                 iv.setImageDrawable(icon);
             }
             // The last page, index 3 of 4, turns the button into "Start".
@@ -107,7 +107,7 @@ public class IntroActivity extends BaseActivity {
             // scaled to dp.
             for (int i = 0; i < dots.length; i++) {
                 dots[i] = new ImageView(getApplicationContext());
-                dots[i].setImageDrawable(ContextHelper.getDrawable(getApplicationContext(), R.drawable.onboarding_inactive));
+                dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.onboarding_inactive));
                 dots[i].setLayoutParams(params);
                 indicatorLayout.addView(dots[i]);
             }

@@ -1,5 +1,6 @@
 package com.galnonia.beenlovememory.activities;
 
+import androidx.core.content.ContextCompat;
 import settings.DefaultPreferences;
 
 import android.Manifest;
@@ -113,8 +114,6 @@ import ads.BannerView;
 import options.ImageOptions;
 import options.ListenerOptions;
 
-import compat.ContextHelper;
-import compat.DrawableHelper;
 
 import concurrency.ListenerExecutors;
 
@@ -624,7 +623,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             // check = true is passed after a grant callback and skips the runtime permission
             // query, so the state counts as granted.
             if (!check) {
-                hasPermission = ContextHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+                hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
             }else{
                 hasPermission = true;
             }
@@ -897,7 +896,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
         params.gravity = Gravity.CENTER;
         for (int i = 0; i < dots.length; i++) {
             dots[i] = new ImageView(getApplicationContext());
-            dots[i].setImageDrawable(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
+            dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
             dots[i].setLayoutParams(params);
             sliderDots.addView(dots[i]);
         }
