@@ -2,7 +2,7 @@
 // library cases).
 package work;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 import db.Database;
 
 public final class WorkInfoDao {
@@ -13,10 +13,10 @@ public final class WorkInfoDao {
     }
 
     /** Tags of the keyed work specs; the local store keeps none, so the lists stay empty. */
-    public void loadTags(SimpleMap tags) {
+    public void loadTags(SimpleArrayMap tags) {
     }
 
     /** Progress of the keyed work specs; the local store keeps none, so the lists stay empty. */
-    public void loadProgress(SimpleMap progress) {
+    public void loadProgress(SimpleArrayMap progress) {
     }
 }

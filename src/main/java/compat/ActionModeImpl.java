@@ -6,9 +6,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.ActionBarContextView;
 
-import actionmode.ActionMenuInflater;
 import actionmode.ActionModeBase;
 import actionmode.ActionModeCallback;
 
@@ -72,7 +72,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
 
   @Override
   public final MenuInflater getMenuInflater() {
-    return new ActionMenuInflater(this.context);
+    return new SupportMenuInflater(this.context);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.HashSet;
 

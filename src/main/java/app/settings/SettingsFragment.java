@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 import a2.s_2;
@@ -317,13 +318,13 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
             try {
                 // Night mode values: 1 light, 2 dark, -1 follow system
                 if (str.equals(E(R.string.pref_theme_light_value))) {
-                    f.s_2.l(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "LIGHT_MODE");
                 } else if (str.equals(E(R.string.pref_theme_dark_value))) {
-                    f.s_2.l(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "NIGHT_MODE");
                 } else {
-                    f.s_2.l(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                     AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "DEFAULT_MODE");
                 }
                 // The hosting activity is recreated so the new night mode takes effect. Its parent

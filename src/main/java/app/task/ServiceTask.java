@@ -27,6 +27,7 @@ import adtasks.ActionCall;
 import adtasks.SignalCollector;
 import adview.AdHolder;
 
+import androidx.collection.SimpleArrayMap;
 import app.measurement.AnalyticsCore;
 import app.measurement.AnalyticsLogger;
 import app.measurement.AppMetadata;
@@ -56,7 +57,6 @@ import base.Support;
 
 import callback.ResultCallback;
 
-import collection.SimpleMap;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.ads.or;
@@ -345,8 +345,8 @@ public final class ServiceTask implements Runnable {
         try {
             Cursor cursor = ((Database) databaseObject).query(query, true);
             try {
-                SimpleMap tags = new SimpleMap();
-                SimpleMap progress = new SimpleMap();
+                SimpleArrayMap tags = new SimpleArrayMap();
+                SimpleArrayMap progress = new SimpleArrayMap();
                 // First pass only gathers the distinct ids as keys; the lists stay empty until the
                 // bulk loads below fill them.
                 while (cursor.moveToNext()) {

@@ -1,5 +1,6 @@
 package velvotor.client;
 
+import androidx.collection.ArrayMap;
 import app.listeners.ActionCallback;
 
 import app.adapter.OnItemClickListener;
@@ -108,7 +109,6 @@ import mapping.MapperPath;
 import mapping.MapperUtil;
 import mapping.ObjectMapper;
 
-import maps.SmallMap;
 
 import app.measurement.AnalyticsCore;
 import app.measurement.AnalyticsLogger;
@@ -971,10 +971,10 @@ public final class ListenerTask implements TaskContinuation, EventLogger, Insets
             return Collections.emptyMap();
          }
 
-         // Up to 256 rows use SmallMap. Above that, a HashMap with load factor 1.0 never resizes
+         // Up to 256 rows use an ArrayMap. Above that, a HashMap with load factor 1.0 never resizes
          // while filling: 300 rows get capacity 512 and threshold 512.
          if (count <= 256) {
-            map = new SmallMap(count);
+            map = new ArrayMap(count);
          } else {
             map = new HashMap<>(count, 1.0F);
          }

@@ -16,12 +16,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.m_2;
+import com.bumptech.glide.util.Executors;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.models.Picture;
 
-import executors.TaskExecutors;
 
 import base.BaseActivity;
 
@@ -104,7 +104,7 @@ public class DetailQuoteImageActivity extends BaseActivity implements View.OnCli
 
             // The request is started with the shared task executor and the ImageDownloadTarget
             // receives the result; the same method backs both the download and the share buttons.
-            builder.O(new ImageDownloadTarget(this, 0), null, builder, TaskExecutors.executor);
+            builder.O(new ImageDownloadTarget(this, 0), null, builder, Executors.mainThreadExecutor());
 
         } catch (Exception e) {
             AppUtils.logException(e);

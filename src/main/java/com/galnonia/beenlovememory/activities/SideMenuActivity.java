@@ -73,7 +73,6 @@ import app.memory.util.FailureHandler;
 
 import velvotor.client.ListenerTask;
 
-import threading.ExecutorHolder;
 
 import base.AppLinkClickListener;
 import base.BaseActivity;
@@ -595,7 +594,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
                                 com.bumptech.glide.m_2 bannerRequest = com.bumptech.glide.b_2.b(this).c(this)
                                         .f().W(frontUrl).f(ImageOptions.DISK_CACHE);
                                 bannerRequest.O(new BannerImageTarget(this, imageView, appName, 1), null,
-                                        bannerRequest, ExecutorHolder.callbackExecutor);
+                                        bannerRequest, com.bumptech.glide.util.Executors.mainThreadExecutor());
                             } catch (Exception e) {AppUtils.logException(e);}
                         }
                     }
