@@ -136,7 +136,7 @@ public final class CategoryAdapter2 extends h0_2 {
 
                 // The ids are a comma-separated list matched whole, so id 1 does not match a
                 // payload holding "12".
-                if(Arrays.asList(MainActivity.selectedCategory.split("\\s*,\\s*")).contains(String.valueOf(currentId))){
+                if(Arrays.asList(MainActivity.headerIconAnimationIds.split("\\s*,\\s*")).contains(String.valueOf(currentId))){
                     iconHolder
                             .animationView.playAnimation();
                 }

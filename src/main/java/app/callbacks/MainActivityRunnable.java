@@ -93,7 +93,7 @@ public final class MainActivityRunnable implements Runnable {
             case 2:
                 // The background task starts on a new single-thread executor each time this runs;
                 // the loading dialog is dismissed without waiting for it.
-                if (!com.bumptech.glide.c_2.r && !com.bumptech.glide.c_2.t && mainActivity.isRefreshing) {
+                if (!com.bumptech.glide.c_2.r && !com.bumptech.glide.c_2.t && mainActivity.moreAppsAlertEnabled) {
                     Executors.newSingleThreadExecutor().execute(new DeferredTask(0, this));
                 }
 

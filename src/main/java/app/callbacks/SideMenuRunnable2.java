@@ -122,7 +122,7 @@ public final class SideMenuRunnable2 implements Runnable {
 
                 try{
                     SideMenuActivity.sideMenuCard = (CardView) activity.findViewById(R.id.dashboard_rating_layout);
-                    if (MainActivity.adShown && MainActivity.isConnected && !activity.ratingEnabled) {
+                    if (MainActivity.showDashboardRating && MainActivity.isConnected && !activity.ratingEnabled) {
                         int launchCount = MainActivity.appLaunchCount;
                         // Offer the rating card only on every second launch after the fifth
                         if (launchCount > 5 && launchCount % 2 == 0) {

@@ -1158,7 +1158,7 @@ public final class ActionCallback implements a_2, t9.d_2, w9.b_2, BooleanCallbac
                     Picture story = activity.selectedQuote;
 
                     try {
-                        String listUrl = AppUtils.resolveUrl(story.getP(), BackgroundHelper.rewardedShowing ? AppUtils.pickOtherServer(BackgroundHelper.spacesBaseUrl) : "");
+                        String listUrl = AppUtils.resolveUrl(story.getP(), BackgroundHelper.randomServerEnabled ? AppUtils.pickOtherServer(BackgroundHelper.spacesBaseUrl) : "");
 
                         ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide
                                 .b_2

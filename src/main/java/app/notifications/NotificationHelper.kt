@@ -431,11 +431,11 @@ object NotificationHelper {
             prefs = getPrefs(context)
             // The CDN flag is read from preferences before serveUrl is resolved; the path prefix
             // changes only when the CDN is enabled and is otherwise left as it was.
-            BackgroundHelper.appOpenLoaded=prefs!!.getBooleanPref("KEY_RANDOM_NOT_SERVER_ENABLED", false)
-            BackgroundHelper.appOpenShowing=prefs!!.getBooleanPref("KEY_CDN_ENABLED", false)
-            if (BackgroundHelper.appOpenShowing)
+            BackgroundHelper.randomNotificationServerEnabled=prefs!!.getBooleanPref("KEY_RANDOM_NOT_SERVER_ENABLED", false)
+            BackgroundHelper.cdnEnabled=prefs!!.getBooleanPref("KEY_CDN_ENABLED", false)
+            if (BackgroundHelper.cdnEnabled)
                 BackgroundHelper.pathPrefix =
-                    if (BackgroundHelper.appOpenShowing) BackgroundHelper.cdnPrefix else ""
+                    if (BackgroundHelper.cdnEnabled) BackgroundHelper.cdnPrefix else ""
         } catch (e: Exception) {
             AppUtils.logException(e)
         }

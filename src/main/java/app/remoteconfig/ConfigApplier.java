@@ -76,40 +76,37 @@ public final class ConfigApplier implements ResultCallback {
                     long interstitialCount = cfg.getLong("INTERSTITIAL_ADS_COUNT");
                     MainActivity activity = (MainActivity) owner;
 
-                    activity.isRefreshing = cfg.getBoolean("MORE_APPS_ALERT_ENABLED");
-                    MainActivity.adShown = cfg.getBoolean("DASHBOARD_RATING_LAYOUT_SHOW");
-                    long fileLimit = cfg.getLong("VIDEO_COUNT");
-                    String pubName = cfg.getString("PUBLISHER_NAME");
-                    long scrollRatio = cfg.getLong("REWARDED_ADS_COUNT");
-                    String nextPrompt = cfg.getString("PIC_ARRAY_NEW");
-                    String rewardVideoId = cfg.getString("INSTA_PAGE");
-                    String headerSource = cfg.getString("PENDING_IMAGE_NOT_TIME");
-                    String headerPrompt = cfg.getString("PENDING_ARTICLE_NOT_TIME");
-                    String attrText = cfg.getString("PENDING_TEXT_NOT_TIME");
-                    BackgroundHelper.interstitialLoaded = cfg.getBoolean("UNSPLASH");
-                    BackgroundHelper.interstitialShowing = cfg.getBoolean("PIXABAY");
+                    activity.moreAppsAlertEnabled = cfg.getBoolean("MORE_APPS_ALERT_ENABLED");
+                    MainActivity.showDashboardRating = cfg.getBoolean("DASHBOARD_RATING_LAYOUT_SHOW");
+                    String pictureQuoteSets = cfg.getString("PIC_ARRAY_NEW");
+                    String instaPage = cfg.getString("INSTA_PAGE");
+                    String pendingImageNotTime = cfg.getString("PENDING_IMAGE_NOT_TIME");
+                    String pendingArticleNotTime = cfg.getString("PENDING_ARTICLE_NOT_TIME");
+                    String pendingTextNotTime = cfg.getString("PENDING_TEXT_NOT_TIME");
+                    BackgroundHelper.unsplashEnabled = cfg.getBoolean("UNSPLASH");
+                    BackgroundHelper.pixabayEnabled = cfg.getBoolean("PIXABAY");
                     String todayQuoteId = cfg.getString("TODAY_QUOTE_BG_ID");
                     String todayImageId = cfg.getString("TODAY_IMAGE_QUOTE_BG_ID");
-                    String headerPayload = cfg.getString("LEADERBOARD_BANNER");
-                    long showHeaderAnimations = cfg.getLong("ARTICLES_LOAD_LIMIT");
-                    MainActivity.lastAdTime= cfg.getLong("DASHBOARD_IMAGE_QUOTES_LOAD_LIMIT");
-                    String shareAppsArray = cfg.getString("ARTICLES_TAGS");
+                    String leaderboardBanner = cfg.getString("LEADERBOARD_BANNER");
+                    long articlesLoadLimit = cfg.getLong("ARTICLES_LOAD_LIMIT");
+                    MainActivity.imageQuotesLoadLimit= cfg.getLong("DASHBOARD_IMAGE_QUOTES_LOAD_LIMIT");
+                    String articlesTags = cfg.getString("ARTICLES_TAGS");
 
                     c_2.u = cfg.getBoolean("NOTIFICATION_FORCE_AD_ENABLED");
-                    String moreAppsTitle = cfg.getString("MORE_APPS_TILE_INFO");
+                    String moreAppsTileInfo = cfg.getString("MORE_APPS_TILE_INFO");
 
-                    String lastShowDate = cfg.getString("EXIT_DIALOG_APPS_INFO");
-                    String dashboardSlideInOutBounds = cfg.getString("CATEGORY_TAGS");
+                    String exitDialogAppsInfo = cfg.getString("EXIT_DIALOG_APPS_INFO");
+                    String categoryTags = cfg.getString("CATEGORY_TAGS");
                     // Trim and split with a pattern that swallows blanks around commas, so "red ,
                     // blue" gives {"red", "blue"}; line 130 splits on bare commas and keeps such
                     // spaces.
-                    BackgroundHelper.adFrequency = cfg.getString("ARTICLE_DASHBOARD_IN_OUT_BOUNDS");
-                    MainActivity.selectedCategory = cfg.getString("SHOW_HEADER_ICONS_ANIMATION_IDS");
-                    BackgroundHelper.rewardedLoaded = cfg.getBoolean("INAPP_REVIEW_ENABLED");
+                    BackgroundHelper.articleDashboardBounds = cfg.getString("ARTICLE_DASHBOARD_IN_OUT_BOUNDS");
+                    MainActivity.headerIconAnimationIds = cfg.getString("SHOW_HEADER_ICONS_ANIMATION_IDS");
+                    BackgroundHelper.inAppReviewEnabled = cfg.getBoolean("INAPP_REVIEW_ENABLED");
                     long ratingThreshold = cfg.getLong("CONTENT_RATING");
-                    BackgroundHelper.rewardedShowing = cfg.getBoolean("RANDOM_SERVER_ENABLED");
-                    BackgroundHelper.appOpenLoaded = cfg.getBoolean("RANDOM_NOT_SERVER_ENABLED");
-                    BackgroundHelper.appOpenShowing = cfg.getBoolean("CDN_ENABLED");
+                    BackgroundHelper.randomServerEnabled = cfg.getBoolean("RANDOM_SERVER_ENABLED");
+                    BackgroundHelper.randomNotificationServerEnabled = cfg.getBoolean("RANDOM_NOT_SERVER_ENABLED");
+                    BackgroundHelper.cdnEnabled = cfg.getBoolean("CDN_ENABLED");
 
 
                     c_2.n = adMobEnabled;
@@ -120,43 +117,43 @@ public final class ConfigApplier implements ResultCallback {
 
                     // Zero or negative limits are ignored and the previous maxItems stays; a long
                     // above int range is truncated by the cast.
-                    if (showHeaderAnimations > 0) {
-                        BackgroundHelper.maxItems = (int) showHeaderAnimations;
+                    if (articlesLoadLimit > 0) {
+                        BackgroundHelper.maxItems = (int) articlesLoadLimit;
                     }
 
-                    if (!rewardVideoId.isEmpty()) {
-                        c_2.B = rewardVideoId;
+                    if (!instaPage.isEmpty()) {
+                        c_2.B = instaPage;
                     }
 
-                    if (!nextPrompt.isEmpty()) {
-                        BackgroundHelper.quotesCategory = nextPrompt;
+                    if (!pictureQuoteSets.isEmpty()) {
+                        BackgroundHelper.quotesCategory = pictureQuoteSets;
                     }
 
                     activity.prefs.putStringPref("KEY_TODAY_QUOTE_BG_ID", todayQuoteId);
                     activity.prefs.putStringPref("KEY_TODAY_IMAGE_QUOTE_BG_ID", todayImageId);
 
-                    if (!shareAppsArray.isEmpty()) {
-                        MainActivity.categoryIds = shareAppsArray.split(",");
+                    if (!articlesTags.isEmpty()) {
+                        MainActivity.articleTags = articlesTags.split(",");
                     }
 
-                    if (!dashboardSlideInOutBounds.isEmpty()) {
-                        MainActivity.categoryNames = dashboardSlideInOutBounds.trim().split("\\s*,\\s*");
+                    if (!categoryTags.isEmpty()) {
+                        MainActivity.categoryNames = categoryTags.trim().split("\\s*,\\s*");
                     }
 
-                    if (!headerSource.isEmpty()) {
-                        activity.prefs.putStringPref("KEY_PENDING_IMAGE_NOT_TIME", headerSource);
+                    if (!pendingImageNotTime.isEmpty()) {
+                        activity.prefs.putStringPref("KEY_PENDING_IMAGE_NOT_TIME", pendingImageNotTime);
                     }
 
-                    if (!headerPrompt.isEmpty()) {
-                        activity.prefs.putStringPref("KEY_PENDING_ARTICLE_NOT_TIME", headerPrompt);
+                    if (!pendingArticleNotTime.isEmpty()) {
+                        activity.prefs.putStringPref("KEY_PENDING_ARTICLE_NOT_TIME", pendingArticleNotTime);
                     }
 
-                    if (!attrText.isEmpty()) {
-                        activity.prefs.putStringPref("KEY_PENDING_TEXT_NOT_TIME", attrText);
+                    if (!pendingTextNotTime.isEmpty()) {
+                        activity.prefs.putStringPref("KEY_PENDING_TEXT_NOT_TIME", pendingTextNotTime);
                     }
 
                     if (ratingThreshold > 0) {
-                        BackgroundHelper.maxAttempts = (int) ratingThreshold;
+                        BackgroundHelper.maxContentRating = (int) ratingThreshold;
                     }
 
                     // With ads turned off, hide the ad view and empty the container, then drop the
@@ -181,14 +178,14 @@ public final class ConfigApplier implements ResultCallback {
                     }
 
                     activity.prefs.putBooleanPref("KEY_AD_ENABLED", adMobEnabled);
-                    activity.prefs.putBooleanPref("KEY_RANDOM_NOT_SERVER_ENABLED", BackgroundHelper.appOpenLoaded);
-                    activity.prefs.putBooleanPref("KEY_CDN_ENABLED", BackgroundHelper.appOpenShowing);
+                    activity.prefs.putBooleanPref("KEY_RANDOM_NOT_SERVER_ENABLED", BackgroundHelper.randomNotificationServerEnabled);
+                    activity.prefs.putBooleanPref("KEY_CDN_ENABLED", BackgroundHelper.cdnEnabled);
 
 
                     // Only the enabled branch rebuilds both URLs, so turning CDN off keeps the
                     // URLs from the previous run.
-                    if (BackgroundHelper.appOpenShowing) {
-                        BackgroundHelper.pathPrefix = BackgroundHelper.appOpenShowing ? BackgroundHelper.cdnPrefix : "";
+                    if (BackgroundHelper.cdnEnabled) {
+                        BackgroundHelper.pathPrefix = BackgroundHelper.cdnEnabled ? BackgroundHelper.cdnPrefix : "";
 
                         BackgroundHelper.spacesUrl = e6_2.k(new StringBuilder("https://sample-bucket.sfo2."), BackgroundHelper.pathPrefix, "digitaloceanspaces.com/");
                         BackgroundHelper.spacesBaseUrl = e6_2.k(new StringBuilder("https://sample-bucket.sfo2."), BackgroundHelper.pathPrefix, "digitaloceanspaces.com/");
@@ -196,7 +193,7 @@ public final class ConfigApplier implements ResultCallback {
 
                     // Runs after the CDN block, so a random server choice overrides spacesBaseUrl
                     // set there.
-                    if (BackgroundHelper.rewardedShowing) {
+                    if (BackgroundHelper.randomServerEnabled) {
                         BackgroundHelper.spacesBaseUrl = AppUtils.pickOtherServer("");
                         try {
                             String code = AppUtils.extractCode(BackgroundHelper.spacesBaseUrl);
@@ -236,8 +233,8 @@ public final class ConfigApplier implements ResultCallback {
 
                     // установка баннера приложений (фильтр по contentRating)
                     try {
-                        if (!headerPayload.isEmpty()) {
-                            JSONObject json = new JSONObject(headerPayload);
+                        if (!leaderboardBanner.isEmpty()) {
+                            JSONObject json = new JSONObject(leaderboardBanner);
                             if (json.has("enabled") && json.getBoolean("enabled")) {
                                 if (json.has("dpHeight")) {
                                     float dp = json.getInt("dpHeight");
@@ -263,10 +260,10 @@ public final class ConfigApplier implements ResultCallback {
                                             try {
                                                 // Only apps whose package differs from this app's
                                                 // own and whose contentRating is at or below
-                                                // maxAttempts are kept. maxAttempts comes from
+                                                // maxContentRating are kept. maxContentRating comes from
                                                 // CONTENT_RATING above, so this step must stay after
                                                 // line 150.
-                                                if (!"com.galnonia.beenlovememory".equals(packageName) && contentRating <= BackgroundHelper.maxAttempts) {
+                                                if (!"com.galnonia.beenlovememory".equals(packageName) && contentRating <= BackgroundHelper.maxContentRating) {
                                                     filteredApps.put(app);
                                                     app.toString();
                                                 }
@@ -288,8 +285,8 @@ public final class ConfigApplier implements ResultCallback {
 
                     // установка для плитки more apps
                     try {
-                        if (!moreAppsTitle.isEmpty()) {
-                            JSONObject json = new JSONObject(moreAppsTitle);
+                        if (!moreAppsTileInfo.isEmpty()) {
+                            JSONObject json = new JSONObject(moreAppsTileInfo);
 
                             if (json.has("enabled") && json.getBoolean("enabled")) {
                                 if (json.has("height")) {
@@ -311,7 +308,7 @@ public final class ConfigApplier implements ResultCallback {
                                             Integer contentRating = app.getInt("contentRating");
 
                                             try {
-                                                if (!"com.galnonia.beenlovememory".equals(packageName) && contentRating <= BackgroundHelper.maxAttempts) {
+                                                if (!"com.galnonia.beenlovememory".equals(packageName) && contentRating <= BackgroundHelper.maxContentRating) {
                                                     filteredApps.put(app);
                                                     app.toString();
                                                 }
@@ -335,8 +332,8 @@ public final class ConfigApplier implements ResultCallback {
 
                     // установка для диалога exit showing
                     try {
-                        if (!lastShowDate.isEmpty()) {
-                            JSONObject json = new JSONObject(lastShowDate);
+                        if (!exitDialogAppsInfo.isEmpty()) {
+                            JSONObject json = new JSONObject(exitDialogAppsInfo);
                             // Missing "enabled" or "show" keys are read as false.
                             boolean enabled = json.has("enabled") ? json.getBoolean("enabled") : false;
                             boolean show = json.has("show") ? json.getBoolean("show") : false;
@@ -360,7 +357,7 @@ public final class ConfigApplier implements ResultCallback {
                                         Integer contentRating = app.getInt("contentRating");
 
                                         try {
-                                            if (!"com.galnonia.beenlovememory".equals(packageName) && contentRating <= BackgroundHelper.maxAttempts) {
+                                            if (!"com.galnonia.beenlovememory".equals(packageName) && contentRating <= BackgroundHelper.maxContentRating) {
                                                 filteredApps.put(app);
                                             }
                                         } catch (Exception e) {

@@ -418,7 +418,7 @@ public abstract class AppUtils {
         try {
             // The server is switched only after more than 20 counted requests, and only while a
             // rewarded ad is showing. Resetting counter first starts the next count at zero.
-            if (BackgroundHelper.counter > 20 && BackgroundHelper.rewardedShowing) {
+            if (BackgroundHelper.counter > 20 && BackgroundHelper.randomServerEnabled) {
                 BackgroundHelper.counter = 0;
                 BackgroundHelper.spacesBaseUrl = pickOtherServer(BackgroundHelper.spacesBaseUrl);
             }
@@ -670,7 +670,7 @@ public abstract class AppUtils {
         try {
             // Once the app-open ad has loaded, a random server other than aUrl is used. Before
             // that, spacesUrl is always used.
-            baseUrl = BackgroundHelper.appOpenLoaded ?
+            baseUrl = BackgroundHelper.randomNotificationServerEnabled ?
                     pickOtherServer(aUrl) : BackgroundHelper.spacesUrl;
         } catch (Exception e) {
             baseUrl = BackgroundHelper.spacesUrl;

@@ -41,21 +41,21 @@ public abstract class BackgroundHelper {
     public static int backgroundIndex = 1;
 
     //ADS
-    public static boolean interstitialLoaded = false;
-    public static boolean interstitialShowing = false;
-    public static boolean rewardedLoaded = false;
-    public static boolean rewardedShowing = false;
-    public static  boolean appOpenLoaded = false;
-    public static  boolean appOpenShowing = false;
+    public static boolean unsplashEnabled = false;
+    public static boolean pixabayEnabled = false;
+    public static boolean inAppReviewEnabled = false;
+    public static boolean randomServerEnabled = false;
+    public static  boolean randomNotificationServerEnabled = false;
+    public static  boolean cdnEnabled = false;
     // The user's plain-background setting (key_Plain_BG), read on every resume of MainActivity.
     public static boolean plainBackground = false;
 
     /**
      * Format "count@seconds" is kept as a string; nothing here parses it.
      */
-    public static String adFrequency = "1@300";
+    public static String articleDashboardBounds = "1@300";
 
-    public static int maxAttempts = 12;
+    public static int maxContentRating = 12;
     public static int counter = 0;
 
 

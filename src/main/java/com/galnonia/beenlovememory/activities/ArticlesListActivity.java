@@ -131,8 +131,8 @@ public class ArticlesListActivity extends n_2 {
             recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(1, this));
 
             chipGroup = findViewById(R.id.articleListChipGroup);
-            if (MainActivity.categoryIds != null) {
-                for (String tag: MainActivity.categoryIds) {
+            if (MainActivity.articleTags != null) {
+                for (String tag: MainActivity.articleTags) {
                     addTagChip(tag.trim());
                 }//for
             }//if
@@ -198,9 +198,9 @@ public class ArticlesListActivity extends n_2 {
             chip.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             chipGroup.addView(chip);
-            // The chip whose text matches the first entry of MainActivity.categoryIds starts checked.
+            // The chip whose text matches the first entry of MainActivity.articleTags starts checked.
             // Both sides are trimmed so surrounding spaces don't stop the match.
-            if(tag.equals(MainActivity.categoryIds[0].trim())) {
+            if(tag.equals(MainActivity.articleTags[0].trim())) {
                 chip.setChecked(true);
             }
         } catch (Exception ex) { AppUtils.logException(ex); }

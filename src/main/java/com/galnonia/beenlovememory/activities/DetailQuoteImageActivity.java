@@ -127,9 +127,9 @@ public class DetailQuoteImageActivity extends BaseActivity implements View.OnCli
 
             progressDialog.show();
 
-            // A different server is chosen only while BackgroundHelper.rewardedShowing is set;
+            // A different server is chosen only while BackgroundHelper.randomServerEnabled is set;
             // otherwise an empty base is passed to resolveUrl.
-            String baseUrl = BackgroundHelper.rewardedShowing ? AppUtils.pickOtherServer(BackgroundHelper.spacesBaseUrl) : "";
+            String baseUrl = BackgroundHelper.randomServerEnabled ? AppUtils.pickOtherServer(BackgroundHelper.spacesBaseUrl) : "";
             String fullUrl = AppUtils.resolveUrl(MainActivity.imageItems.get(storyPosition).getP(), baseUrl);
 
 

@@ -155,14 +155,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static Article currentArticle = null;
     public static ArrayList articles = new ArrayList<>();
     public static String[] categoryNames = null;
-    public static String[] categoryIds = null;
-    public static String selectedCategory = "";
+    public static String[] articleTags = null;
+    public static String headerIconAnimationIds = "";
     public static int appLaunchCount = 0;
     public static String moreAppsTitle = "More Apps";
     public static String exitBannerTitle = "More Apps";
-    public static boolean adShown = false;
+    public static boolean showDashboardRating = false;
     public static boolean adClicked = false;
-    public static long lastAdTime = 0L;
+    public static long imageQuotesLoadLimit = 0L;
     public static ArrayList<OnlinePhoto> onlinePhotos = new ArrayList<>();
     public int heartColor;
     public String topHeaderText;
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public boolean notificationEnabled = true;
     public final boolean isMainScreen;
     public boolean canHandleIntent;
-    public boolean isRefreshing;
+    public boolean moreAppsAlertEnabled;
     public boolean wasResumed;
     public Dialog updateDialog;
     public int backgroundIndex;
@@ -888,9 +888,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 }
 
                 // The app's own package is left out of the trending list, as are apps whose
-                // CONTENT_RATING is above BackgroundHelper.maxAttempts. Their icons are still
+                // CONTENT_RATING is above BackgroundHelper.maxContentRating. Their icons are still
                 // preloaded, because iconUrls gets every non-empty icon name.
-                if (!thisAppPackage && contentRating <= BackgroundHelper.maxAttempts) {
+                if (!thisAppPackage && contentRating <= BackgroundHelper.maxContentRating) {
                     trendingApps.add(item);
                 }
                 if (!iconName.isEmpty()) {
@@ -1400,7 +1400,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public MainActivity() {
         isMainScreen = true;
         canHandleIntent = false;
-        isRefreshing = false;
+        moreAppsAlertEnabled = false;
         wasResumed = true;
         updateDialog = null;
         backgroundIndex = 1;

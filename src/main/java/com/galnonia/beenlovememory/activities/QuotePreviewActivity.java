@@ -92,7 +92,7 @@ public class QuotePreviewActivity extends AppCompatActivity implements View.OnCl
         preferences = AppPreferences.getInstance(getApplicationContext());
         analytics = FirebaseAnalytics.getInstance(this);
         showRatingPrompt = MainActivity.showRatingPrompt;
-        if (showRatingPrompt && BackgroundHelper.rewardedLoaded) {
+        if (showRatingPrompt && BackgroundHelper.inAppReviewEnabled) {
             AppUtils.sessionHelper = new RatingFlowClient(this);
             AppUtils.sessionHelper.requestFlow().addCompleteListener(new ConfigLoader());
         }

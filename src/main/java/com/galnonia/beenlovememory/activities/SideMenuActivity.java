@@ -225,7 +225,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             // The long is narrowed to int and used both as the count of items requested and as the
             // margin kept below maxId. A value of zero or less never reaches here through
             // setupViews, which only calls loadPicCategories when it is above zero.
-            int ll = (int)MainActivity.lastAdTime;
+            int ll = (int)MainActivity.imageQuotesLoadLimit;
             if(idRange != null) {
                 int min = idRange.minId;
                 int max = idRange.maxId;
@@ -265,7 +265,7 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             picSet2Items = new ArrayList<>();
             currentRequests = imageLoader.getReference(quoteSetName);
             com.bumptech.glide.k_2 request = null;
-            int ll = (int)MainActivity.lastAdTime;
+            int ll = (int)MainActivity.imageQuotesLoadLimit;
             if(idRange != null) {
                 int min = idRange.minId;
                 int max = idRange.maxId;
@@ -324,11 +324,11 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
                 // Access a Cloud Firestore instance from your Activity
                 FirebaseFirestore db = FirebaseFirestore.getInstance();
                 QueryRef query = null;
-                if(!BackgroundHelper.adFrequency.isEmpty()){
+                if(!BackgroundHelper.articleDashboardBounds.isEmpty()){
                     // The setting is expected as "min@max" with two integers. Anything else throws
                     // on split indexing or parseInt, and the outer catch then dismisses the
                     // loading dialog and skips the fetch.
-                    String[] values = BackgroundHelper.adFrequency.split("@");
+                    String[] values = BackgroundHelper.articleDashboardBounds.split("@");
                     int batchSize = BackgroundHelper.maxItems;
                     int min = Integer.parseInt(values[0]);
                     int max = Integer.parseInt(values[1]);
@@ -455,9 +455,9 @@ public class SideMenuActivity extends BaseActivity implements OnObjectClickListe
             }catch (Exception e){
                 AppUtils.logException(e);
                 AppUtils.dismissSafely(loadingDialog);}
-            // The picture category rows load only when MainActivity.lastAdTime is positive.
+            // The picture category rows load only when MainActivity.imageQuotesLoadLimit is positive.
             // That value also serves as the item count for each row.
-            if(MainActivity.lastAdTime > 0L) {
+            if(MainActivity.imageQuotesLoadLimit > 0L) {
                 loadPicCategories();
             }
             // These sections become visible even if an individual grid setup above failed, because

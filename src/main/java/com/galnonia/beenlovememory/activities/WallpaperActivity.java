@@ -89,13 +89,13 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
 
             // Each source button stays visible only while its BackgroundHelper flag is set. The
             // outer layout is shown when at least one of them is.
-            if (!BackgroundHelper.interstitialLoaded) {
+            if (!BackgroundHelper.unsplashEnabled) {
                 unsplashButton.setVisibility(View.GONE);
             }
-            if (!BackgroundHelper.interstitialShowing) {
+            if (!BackgroundHelper.pixabayEnabled) {
                 pixabayButton.setVisibility(View.GONE);
             }
-            if (BackgroundHelper.interstitialLoaded || BackgroundHelper.interstitialShowing) {
+            if (BackgroundHelper.unsplashEnabled || BackgroundHelper.pixabayEnabled) {
                 externalLayout.setVisibility(View.VISIBLE);
             }
 

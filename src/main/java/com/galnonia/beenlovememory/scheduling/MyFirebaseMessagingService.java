@@ -110,10 +110,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
 
         // Update the flags based on the server-side settings (if applicable)
-        BackgroundHelper.appOpenLoaded = prefs.getBooleanPref("KEY_RANDOM_NOT_SERVER_ENABLED", false);
+        BackgroundHelper.randomNotificationServerEnabled = prefs.getBooleanPref("KEY_RANDOM_NOT_SERVER_ENABLED", false);
         // These two flags are refreshed on every incoming message, whatever its type and even when
         // the message carries no data.
-        BackgroundHelper.appOpenShowing = prefs.getBooleanPref("KEY_CDN_ENABLED", false);
+        BackgroundHelper.cdnEnabled = prefs.getBooleanPref("KEY_CDN_ENABLED", false);
 
         // Check if the message contains data
         if (remoteMessage.getData().size() > 0) {

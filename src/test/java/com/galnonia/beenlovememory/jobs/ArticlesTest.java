@@ -32,7 +32,7 @@ public class ArticlesTest {
         TestSupport.freshProcess();
         MainActivity.cachedItems = null;
         MainActivity.articles = null;
-        MainActivity.categoryIds = new String[] {"Love", "Dating"};
+        MainActivity.articleTags = new String[] {"Love", "Dating"};
         BackgroundHelper.spacesUrl = BackgroundHelper.spacesBaseUrl = new File("stubs/image-server").toURI().toString();
     }
 
@@ -159,7 +159,7 @@ public class ArticlesTest {
     @Test
     public void dashboardArticleRowShowsArticlesOfTheRandomIdsAndShowAllOpensTheList() throws Exception {
         TestSupport.installDatabase(org.robolectric.RuntimeEnvironment.getApplication());
-        BackgroundHelper.adFrequency = "1@7"; // as ConfigApplier sets it from ARTICLE_DASHBOARD_IN_OUT_BOUNDS
+        BackgroundHelper.articleDashboardBounds = "1@7"; // as ConfigApplier sets it from ARTICLE_DASHBOARD_IN_OUT_BOUNDS
         MainActivity.articles = null;
         com.galnonia.beenlovememory.activities.SideMenuActivity dashboard =
                 Robolectric.buildActivity(com.galnonia.beenlovememory.activities.SideMenuActivity.class).setup().get();

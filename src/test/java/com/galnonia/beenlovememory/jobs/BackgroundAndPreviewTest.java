@@ -160,7 +160,7 @@ public class BackgroundAndPreviewTest {
         prefs.putIntPref("KEY_APP_LAUNCH_COUNT", 3);
         MainActivity main = openMain();
         assertTrue(MainActivity.showRatingPrompt);
-        TestSupport.waitUntil(() -> BackgroundHelper.rewardedLoaded);
+        TestSupport.waitUntil(() -> BackgroundHelper.inAppReviewEnabled);
         QuotePreviewActivity preview = openPreviewFromLoveCounter(main, R.id.rightmenu_savetogallery);
         click(preview, "save");
         TestSupport.waitUntil(() -> preview.viewButton.getVisibility() == View.VISIBLE);

@@ -42,8 +42,8 @@ public class BackgroundsAndPhotosTest {
         api = PhotoApiServer.start();
         OnlinePhotosListActivity.unsplashApiUrl = api.unsplashUrl();
         OnlinePhotosListActivity.pixabayApiUrl = api.pixabayUrl();
-        BackgroundHelper.interstitialLoaded = true;   // remote config UNSPLASH
-        BackgroundHelper.interstitialShowing = true;  // remote config PIXABAY
+        BackgroundHelper.unsplashEnabled = true;   // remote config UNSPLASH
+        BackgroundHelper.pixabayEnabled = true;  // remote config PIXABAY
         MainActivity.onlinePhotos.clear();            // a static list, kept across tests
     }
 
@@ -52,8 +52,8 @@ public class BackgroundsAndPhotosTest {
         api.stop();
         OnlinePhotosListActivity.unsplashApiUrl = "https://api.unsplash.com/search/photos";
         OnlinePhotosListActivity.pixabayApiUrl = "https://pixabay.com/api/";
-        BackgroundHelper.interstitialLoaded = false;
-        BackgroundHelper.interstitialShowing = false;
+        BackgroundHelper.unsplashEnabled = false;
+        BackgroundHelper.pixabayEnabled = false;
     }
 
     private static DetailActivity openDetail() throws Exception {

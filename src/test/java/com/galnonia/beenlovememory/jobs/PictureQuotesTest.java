@@ -80,7 +80,7 @@ public class PictureQuotesTest {
     public void dashboardPictureRowsComeFromTheSetRangeAndSeeAllOpensTheTag() throws Exception {
         TestSupport.installDatabase(org.robolectric.RuntimeEnvironment.getApplication());
         // as ConfigApplier sets them from DASHBOARD_IMAGE_QUOTES_LOAD_LIMIT and CATEGORY_TAGS
-        MainActivity.lastAdTime = 5;
+        MainActivity.imageQuotesLoadLimit = 5;
         MainActivity.categoryNames = new String[] {"Love@love", "Romantic@romantic", "Cute@cute"};
         SideMenuActivity dashboard = Robolectric.buildActivity(SideMenuActivity.class).setup().get();
         RecyclerView row1 = dashboard.findViewById(R.id.dashboard_category_pic_category1_rv);

@@ -261,7 +261,7 @@ public class PromptsAndExitTest {
     public void pressingBackTwiceLeavesButNotAfterThreeSeconds() throws Exception {
         remoteConfigWithoutExitBanner();
         MainActivity main = launch(1);
-        TestSupport.waitUntil(() -> main.isRefreshing);
+        TestSupport.waitUntil(() -> main.moreAppsAlertEnabled);
         main.onBackPressed();
         assertTrue(main.exitPressedOnce && !main.isFinishing());
         TestSupport.waitUntil(() -> !main.exitPressedOnce);
