@@ -42,6 +42,7 @@ import collection.PersistentMap;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.ads.n90;
 import com.google.android.gms.internal.measurement.e6_2;
+import com.google.gson.Gson;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.galnonia.beenlovememory.models.AlarmItem;
 import com.galnonia.beenlovememory.models.Picture;
@@ -124,7 +125,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import json.JsonMapper;
 
 import jsonenc.JsonEncoderContext;
 
@@ -373,7 +373,7 @@ public class AppPreferences implements TaskExecutor, ImageStreamReader, Transcod
             if(string == null){
                 return new ArrayList<>();
             }
-            AlarmItem[] alarms = (AlarmItem[]) new JsonMapper().fromJson(AlarmItem[].class, string);
+            AlarmItem[] alarms = new Gson().fromJson(string, AlarmItem[].class);
             List<AlarmItem> list = Arrays.asList(alarms);
             arrayList = new ArrayList<>(list);
             arrayList.size();
@@ -386,7 +386,7 @@ public class AppPreferences implements TaskExecutor, ImageStreamReader, Transcod
     public final void saveLocalAlarms(final ArrayList arrayList){
         try{
             SharedPreferences.Editor sharedPreferencesEdit = ((SharedPreferences) secondary).edit();
-            String stringFromList = new JsonMapper().toJson(arrayList);
+            String stringFromList = new Gson().toJson(arrayList);
             sharedPreferencesEdit.putString("KEY_LOCAL_ALARMS", stringFromList);
             sharedPreferencesEdit.commit();
         }catch(Exception e){
@@ -397,7 +397,7 @@ public class AppPreferences implements TaskExecutor, ImageStreamReader, Transcod
     public final void saveFavourites(final ArrayList arrayList){
         try{
             SharedPreferences.Editor sharedPreferencesEdit = ((SharedPreferences) secondary).edit();
-            String stringFromList = new JsonMapper().toJson(arrayList);
+            String stringFromList = new Gson().toJson(arrayList);
             sharedPreferencesEdit.putString("KEY_FAVOURITE_IMAGES", stringFromList);
             sharedPreferencesEdit.commit();
         }catch(Exception e){
@@ -467,7 +467,7 @@ public class AppPreferences implements TaskExecutor, ImageStreamReader, Transcod
                 return null;
             }
             final String string = ((SharedPreferences) secondary).getString("KEY_FAVOURITE_IMAGES", null);
-            final Picture[] array2 = (Picture[]) new JsonMapper().fromJson(Picture[].class, string);
+            final Picture[] array2 = new Gson().fromJson(string, Picture[].class);
             final List<Picture> list = Arrays.asList(array2);
             final ArrayList<Picture> arrayList2 = new ArrayList<Picture>(list);
             arrayList = arrayList2;

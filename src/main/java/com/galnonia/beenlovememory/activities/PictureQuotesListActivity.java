@@ -26,6 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.models.Picture;
 
+import com.google.gson.Gson;
 import dc.d0;
 
 import f.n_2;
@@ -491,8 +492,8 @@ public class PictureQuotesListActivity extends n_2
 				// copy. A filtered tag never overwrites the cached data.
 				if(selectedTag.equals(defaultTag))
 				{
-					gb.n_2 gson = new gb.n_2();
-					String json = gson.e(MainActivity.imageItems);
+					Gson gson = new Gson();
+					String json = gson.toJson(MainActivity.imageItems);
 					prefs.putStringPref("KEY_QUOTE_IMAGES_DATA", json);
 
 					MainActivity.cachedRightName = json;
@@ -504,8 +505,8 @@ public class PictureQuotesListActivity extends n_2
 
 				if(json != null && !json.isEmpty())
 				{
-					gb.n_2 gson = new gb.n_2();
-					Picture[] quotes = (Picture[]) gson.b(Picture[].class, json);
+					Gson gson = new Gson();
+					Picture[] quotes = gson.fromJson(json, Picture[].class);
 					// Arrays.asList returns a fixed-size list. Shuffling it in setupRecyclerView
 					// still works because shuffling only swaps elements.
 					quoteList = Arrays.asList(quotes);
