@@ -44,6 +44,7 @@ import androidx.appcompat.widget.u0_2;
 
 import com.fuzzproductions.ratingbar.RatingBar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galnonia.beenlovememory.R;
 import com.galnonia.beenlovememory.activities.MainActivity;
@@ -348,12 +349,12 @@ public abstract class AppUtils {
                 // shown from the anchor view's message queue
                 anchorView.post(new u0_2(parent, msg, duration, anchorView));
             else{
-                m8.n_2 snackbar = m8.n_2.g(parent,msg, duration);
+                Snackbar snackbar = Snackbar.make(parent,msg, duration);
                 // A duration of 1 or more is stored as the snackbar's own display time. Values
                 // below 1 are left to the factory call.
                 if (duration >= 1)
-                    snackbar.k = duration;
-                snackbar.h();
+                    snackbar.setDuration(duration);
+                snackbar.show();
             }
         }catch (Exception e){
             logException(e);
