@@ -316,15 +316,14 @@ public class SettingsFragment extends s_2 implements SharedPreferences.OnSharedP
         } else if (E(R.string.key_app_theme).equals(prefKey)) {
             String str = sharedPreferences.getString(prefKey, E(R.string.pref_theme_default_value));
             try {
-                // Night mode values: 1 light, 2 dark, -1 follow system
                 if (str.equals(E(R.string.pref_theme_light_value))) {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "LIGHT_MODE");
                 } else if (str.equals(E(R.string.pref_theme_dark_value))) {
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "NIGHT_MODE");
                 } else {
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     AppUtils.logActivityEvent(this.analytics, this.logTag, "SETTINGS", "DEFAULT_MODE");
                 }
                 // The hosting activity is recreated so the new night mode takes effect. Its parent
