@@ -93,6 +93,16 @@ public class RemindersTest {
         pressInPicker(activity, com.google.android.material.R.id.material_timepicker_ok_button);
     }
 
+    /** Opens the reminders screen with reminders at 9:30 and 10:30, idled until its switches act again. */
+    private static NotificationListActivity screenWithTwoReminders() {
+        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        idle();
+        addReminder(activity, 9, 30);
+        addReminder(activity, 10, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
     @Test
     public void addingReminderThroughTimePickerSchedulesDailyAlarm() {
         NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
@@ -172,11 +182,7 @@ public class RemindersTest {
 
     @Test
     public void afterADeleteOrACancelledEditTheSwitchActsAgain() {
-        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
-        idle();
-        addReminder(activity, 9, 30);
-        addReminder(activity, 10, 30);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        NotificationListActivity activity = screenWithTwoReminders();
         RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
         pickFromFirstRowMenu(list, R.id.notification_option_delete);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -198,11 +204,7 @@ public class RemindersTest {
 
     @Test
     public void aRowBoundToAReminderSwitchedTheOtherWayChangesNoAlarm() {
-        NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
-        idle();
-        addReminder(activity, 9, 30);
-        addReminder(activity, 10, 30);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        NotificationListActivity activity = screenWithTwoReminders();
         RecyclerView list = activity.findViewById(R.id.recycler_notification_list_view);
         layOut(list);
         list.getChildAt(1).findViewById(R.id.notification_item_toggle).performClick();
