@@ -502,7 +502,9 @@ public final class ClientDispatcher implements RemoteCall, ResultListener, Suppl
             if (headers.get("x-RateLimit-Limit") != null) {
                 headers.get("x-RateLimit-Limit");
             }
-            ((OnlinePhotosListActivity) delegate).parsePhotos(bodyString, remaining);
+            // Parsed on the UI thread, as the adapter reads and a search clears the same shared list.
+            final int remainingCount = remaining;
+            ((OnlinePhotosListActivity) delegate).runOnUiThread(() -> ((OnlinePhotosListActivity) delegate).parsePhotos(bodyString, remainingCount));
         } catch (Exception e) {
             OnlinePhotosListActivity onlinePhotosListActivity = (OnlinePhotosListActivity) delegate;
             onlinePhotosListActivity.getString(R.string.online_max_limit_exceeded_images_msg);

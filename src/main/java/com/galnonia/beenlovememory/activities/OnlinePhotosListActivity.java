@@ -682,8 +682,8 @@ public class OnlinePhotosListActivity extends n_2 implements View.OnClickListene
     }
 
     /**
-     * hasPhotos is passed to the runnable on the UI thread, because parsePhotos may run on the
-     * network callback thread.
+     * hasPhotos is passed to the runnable on the UI thread, because a failed request calls this on
+     * the network callback thread.
      */
     public final void updateEmptyState(boolean hasPhotos) {
         int size = MainActivity.onlinePhotos.size();

@@ -19,10 +19,15 @@ import com.galnonia.beenlovememory.TestSupport;
 import com.galnonia.beenlovememory.activities.DetailActivity;
 import com.galnonia.beenlovememory.activities.ImageEditorActivity;
 import com.galnonia.beenlovememory.activities.MainActivity;
+import com.galnonia.beenlovememory.models.OnlinePhoto;
 import com.galnonia.beenlovememory.activities.OnlinePhotosListActivity;
 import com.galnonia.beenlovememory.activities.WallpaperActivity;
 import app.memory.util.AppPreferences;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import app.memory.util.BackgroundHelper;
 import org.junit.After;
 import org.junit.Before;
@@ -165,6 +170,15 @@ public class BackgroundsAndPhotosTest {
 
     @Test
     public void tagChipAndSearchReplaceTheListAndScrollingPagesToTheLastPage() throws Exception {
+        // the adapter reads this list on the main thread, so answers must be added there too
+        Set<Thread> writers = new HashSet<>();
+        MainActivity.onlinePhotos = new ArrayList<OnlinePhoto>() {
+            @Override
+            public boolean add(OnlinePhoto photo) {
+                writers.add(Thread.currentThread());
+                return super.add(photo);
+            }
+        };
         WallpaperActivity wallpapers = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
         OnlinePhotosListActivity list = openPhotoList(wallpapers, R.id.wallpaper_unsplash_button);
         TestSupport.waitUntil(() -> list.tagsRecycler.getChildCount() > 4);
@@ -189,6 +203,7 @@ public class BackgroundsAndPhotosTest {
         assertEquals(36, MainActivity.onlinePhotos.size());
         assertEquals(2, list.currentPage);
         assertTrue(list.reachedEnd);
+        assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), writers);
     }
 
     @Test
