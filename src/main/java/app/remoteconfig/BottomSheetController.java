@@ -197,11 +197,11 @@ public final class BottomSheetController implements NodeFilter {
             if (node instanceof ChildrenNode) {
                 snap.ensureIndexed();
                 if (m3_2.e(snap.indexed, IndexedNode.FALLBACK_INDEX)) {
-                    SyncKey edgeChildKey = (SyncKey) ((ChildrenNode) node).children.getMaxKey();
+                    SyncKey edgeChildKey = (SyncKey) ((ChildrenNode) node).children.getMinKey();
                     boundary = new NamedNode(edgeChildKey, node.getImmediateChild(edgeChildKey));
                 }
                 else {
-                    boundary = (NamedNode) snap.indexed.map.getMaxKey();
+                    boundary = (NamedNode) snap.indexed.map.getMinKey();
                 }
             }
             else {
@@ -211,11 +211,11 @@ public final class BottomSheetController implements NodeFilter {
         else if (node instanceof ChildrenNode) {
             snap.ensureIndexed();
             if (m3_2.e(snap.indexed, IndexedNode.FALLBACK_INDEX)) {
-                SyncKey edgeChildKey = (SyncKey) ((ChildrenNode) node).children.getMinKey();
+                SyncKey edgeChildKey = (SyncKey) ((ChildrenNode) node).children.getMaxKey();
                 boundary = new NamedNode(edgeChildKey, node.getImmediateChild(edgeChildKey));
             }
             else {
-                boundary = (NamedNode) snap.indexed.map.getMinKey();
+                boundary = (NamedNode) snap.indexed.map.getMaxKey();
             }
         }
         else {
